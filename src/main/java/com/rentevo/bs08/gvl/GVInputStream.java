@@ -1,0 +1,112 @@
+package com.rentevo.bs08.gvl;
+
+import android.graphics.Bitmap;
+
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Wraps a stream with the same little-endian layout as GVInputPacket.
+ */
+public class GVInputStream {
+	public DataInputStream dataInputStream;
+	public final boolean debug = false;
+	
+	public GVInputStream(InputStream inputStream_) {
+		dataInputStream = new DataInputStream(inputStream_);
+	}
+	public boolean readBoolean() throws IOException {
+		return dataInputStream.readBoolean();
+	}
+	public byte readByte() throws IOException {
+		return dataInputStream.readByte();
+	}
+	/**
+	 * Reads byte by byte because DataInputStream.readShort is big-endian. Bytes 0x34 0x12 give
+	 * 0x1234.
+	 */
+	public short readShort() throws IOException {
+		short ch1 = (short) dataInputStream.readByte();
+		short ch2 = (short) dataInputStream.readByte();
+		
+		return (short) ((ch1 & 0xff) << 0 | (ch2 & 0xff) << 8);
+	}
+	public int readInt() throws IOException {
+		int ch1 = (int) dataInputStream.readByte();
+		int ch2 = (int) dataInputStream.readByte();
+		int ch3 = (int) dataInputStream.readByte();
+		int ch4 = (int) dataInputStream.readByte();
+		return (ch1 & 0xff) << 0 | (ch2 & 0xff) << 8 | (ch3 & 0xff) << 16 | (ch4 & 0xff) << 24;				
+	}
+	/**
+	 * DataInputStream.readInt is big-endian, so this is the one big-endian integer read.
+	 */
+	public int readBigInt() throws IOException {
+		return dataInputStream.readInt();
+	}
+	/**
+	 * The first int read becomes the high word.
+	 */
+	public long readLong() throws IOException {
+		return ((long)readInt() & 0xFFFFFFFFL) << 32 | ((long)readInt() & 0xFFFFFFFFL);	
+	}
+	
+	/**
+	 * The length prefix is little-endian. The text is decoded as EUC-KR and trimmed.
+	 */
+	public String readString() throws IOException {
+		int size = readInt();
+		byte[] data = new byte[size];
+		dataInputStream.read(data, 0, size);
+		return new String (data, 0, size, "EUC-KR").trim();
+	}
+	
+	public String readString(int size) throws IOException {
+		byte[] data = new byte[size];
+		dataInputStream.read(data, 0, size);
+		String ret = new String (data, 0, size, "EUC-KR");
+		return ret.trim();
+	}
+	public byte[] readData(int size) throws IOException {		
+		byte[] bs= new byte[size];
+		dataInputStream.read(bs);
+		return bs;
+	}
+	public void skip(int size) throws IOException {
+		dataInputStream.skipBytes(size);
+	}
+	public Bitmap readImage() throws IOException {
+		short size = readShort();
+		byte[] data = new byte[size];
+		dataInputStream.read(data, 0, size);
+		Bitmap retImg = GVDrawer.createImage(data, 0, size);
+		return retImg;
+	}
+	public Bitmap readImage(int size) throws IOException {
+		byte[] data = new byte[size];
+		dataInputStream.read(data, 0, size);
+		Bitmap retImg = GVDrawer.createImage(data, 0, size); 
+		return retImg;
+	}
+	
+	/**
+	 * Nulls the field so a second close does nothing. Close errors are swallowed.
+	 */
+	public void close() {
+		try {
+			if (dataInputStream != null) {
+				dataInputStream.close();
+				dataInputStream = null;
+			}
+		} catch (Exception e) {
+		}
+	}
+	/**
+	 * True only if bytes can be read now without blocking.
+	 */
+	public synchronized boolean available() throws IOException {
+		if (dataInputStream.available() > 0) return true;
+		return false;
+	}
+}
