@@ -55,9 +55,9 @@ public class GOMedia
 	
 	private static void play()
 	{
-		// sndID is an offset from R.raw.snd_cl, so the sound resources must have consecutive ids
+		// sndID is an offset from R.raw.snd00_ending, so the sound resources must have consecutive ids
 		// in converted-id order.
-		player = MediaPlayer.create(context, R.raw.snd_cl + sndID);  
+		player = MediaPlayer.create(context, R.raw.snd00_ending + sndID);  
 		player.setLooping(isLoop);
 		player.start();
 		
@@ -75,7 +75,7 @@ public class GOMedia
 			{
 				// A looping request waits until the current player has stopped, so it does not
 				// restart a sound still in progress.
-				if(isLoop && !player.isPlaying())
+				if(isLoop && (player == null || !player.isPlaying()))
 					play();								
 			}	
 		}

@@ -59,13 +59,13 @@ public class Leaderboard extends GView implements GVStatic{
 			if( ranking.connectRanking(Settings.sPhoneNumber, 14228, 100, URL, 29303) ) {
 				int _check = ranking.checkUserName(Settings.sPhoneNumber);
 
-				// Only 1 counts as success. -5 sets checkNameID to 2, and any other result or
-				// exception returns false.
+				// Only 1 counts as success. -4 (ACK_EXIST_USER_NAME) sets checkNameID to 2, and any
+				// other result or exception returns false.
 				if (_check == 1) {
 					checkNameID = 1;
 					System.out.println("Check Name : OK");
 					bRet = true;
-				} else if (_check == -5) {
+				} else if (_check == -4) {
 					checkNameID = 2;
 					closeRanking();
 					System.out.println("Check Name : EXIST");

@@ -36,13 +36,13 @@ public class Settings implements GVStatic {
 	public static final int SEASON_TRADE_LEN 		= 129;
 	public static final int SEASON_INFO_LEN 		= 34;
 	public static final int RAISE_INFO_LEN 			= 54;
-	public static final int GAME_ALL_LEN 			= 67;
+	public static final int GAME_ALL_LEN 			= 69;
 	
 	public static final int OPTION_SAVE_POS 		= 0;
 	/**
 	 * These offsets lay the records end to end in one layout: season info at 24, trade at 58,
 	 * players at 187, pitcher raise at 494, batter raise at 548, normal game at 602, season game
-	 * at 669.
+	 * at 671.
 	 */
 	public static final int SEASON_INFO_SAVE_POS 	= OPTION_SAVE_POS + OPTION_LEN;
 	public static final int SEASON_TRADE_SAVE_POS 	= SEASON_INFO_SAVE_POS + SEASON_INFO_LEN;
@@ -483,7 +483,7 @@ public class Settings implements GVStatic {
 					rsData[19 + (i*21)] = (byte) iTotalScore[i];
 					rsData[20 + (i*21)] = (byte) iSplayer[i][0];
 					rsData[21 + (i*21)] = (byte) iSplayer[i][1];
-					rsData[22 + (i*21)] = (byte) iSBatterOrder[i];
+					rsData[66 + i] = (byte) iSBatterOrder[i];
 				}
 				
 				rsData[44] = (byte) iInning;
@@ -645,7 +645,7 @@ public class Settings implements GVStatic {
 					iTeam[i] = (int) rsData[1 + (i*21)];
 					iCurBatter[i] = (int) rsData[2 + (i*21)];
 					iCurPitcher[i] = (int) rsData[3 + (i*21)];
-					iBatterChangeLog[i] = (rsData[4 +(i*21)]<<16) | (rsData[5 + (i*21)]<<8) | (rsData[6 + (i*21)]);
+					iBatterChangeLog[i] = ((rsData[4 +(i*21)]&0xff)<<16) | ((rsData[5 + (i*21)]&0xff)<<8) | (rsData[6 + (i*21)]&0xff);
 					iPitcherChangeLog[i] = (rsData[7 + (i*21)]&0xff);
 					iPitchingNb[i] = (int) rsData[8 + (i*21)];
 					iSuperBallNb[i] = (int) rsData[9 + (i*21)];
@@ -655,7 +655,7 @@ public class Settings implements GVStatic {
 					iTotalScore[i] = (int) rsData[19 + (i*21)];
 					iSplayer[i][0] = (int) rsData[20 + (i*21)];
 					iSplayer[i][1] = (int) rsData[21 + (i*21)];
-					iSBatterOrder[i] = (int) rsData[22 + (i*21)];
+					iSBatterOrder[i] = (int) rsData[66 + i];
 				}
 				
 				iInning = (int) rsData[44];

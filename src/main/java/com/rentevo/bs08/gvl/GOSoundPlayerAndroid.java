@@ -147,7 +147,7 @@ public class GOSoundPlayerAndroid extends GOSound {
                 // 볼륨 설정
                 setVolumeEx(volume);
 
-                // 이미 로드된 경우 바로 재생하고, 새로 생성한 경우는 리스너를 등록한다.
+                // 이미 로드된 경우 처음으로 되돌려 재생하고, 새로 생성한 경우는 바로 재생하고 리스너를 등록한다.
                 if (arrangeResult == 1) {
                     try {
                         // A reused player restarts near the start; seek failures are ignored.
@@ -157,15 +157,11 @@ public class GOSoundPlayerAndroid extends GOSound {
                     mediaPlayer[0].start();
                     isPlayingSound = true;
                 } else {
+                    // MediaPlayer.create returns a prepared player, so a new one starts at once.
+                    mediaPlayer[0].start();
+                    isPlayingSound = true;
                     // Listeners are set only on newly created players; a reused player keeps the
                     // ones set when it was created.
-                    mediaPlayer[0].setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-                        @Override
-                        public void onPrepared(MediaPlayer _mp) {
-                            _mp.start();
-                            isPlayingSound = true;
-                        }
-                    });
 
                     mediaPlayer[0].setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         @Override

@@ -1,0 +1,63 @@
+package com.rentevo.bs08;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/** The host's part for tests and the launcher: starts the activity, delivers keys and touches, draws the screen. */
+public class Phone {
+	public final BaseballActivity activity;
+	public final GameCanvas view;
+
+	public Phone() {
+		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(300, 0));
+		activity = Robolectric.buildActivity(BaseballActivity.class).setup().get();
+		view = (GameCanvas) activity.findViewById(R.id.viewlet);
+	}
+
+	/** Lets the game's own thread run for ms milliseconds. */
+	public void sleep(long ms) throws InterruptedException {
+		for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end; ) {
+			Thread.sleep(10);
+			ShadowLooper.idleMainLooper();
+		}
+	}
+
+	/** Waits up to ms for the condition; returns whether it came true. */
+	public boolean waitFor(long ms, BooleanSupplier condition) throws InterruptedException {
+		for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end; sleep(10))
+			if (condition.getAsBoolean())
+				return true;
+		return condition.getAsBoolean();
+	}
+
+	public void key(int code) throws InterruptedException {
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+		sleep(250);
+	}
+
+	public void touch(float x, float y) throws InterruptedException {
+		long t = SystemClock.uptimeMillis();
+		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+		sleep(250);
+	}
+
+	public Bitmap shot() {
+		Bitmap bmp = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+		view.draw(new Canvas(bmp));
+		return bmp;
+	}
+
+	public void stop() {
+		GameCanvas.isAlive = false;
+	}
+}
