@@ -3868,7 +3868,7 @@ public class GameView extends GView {
 		GVDrawer.drawFrameRect(102, _x, _y, _width, _height);
 		GODrawer.fillRect0(_x + 10, _y + _height - 15, _width - 20, 5, 0x55);
 		GODrawer.fillRect0(_width / 2 + _x - 7, _y + _height - 16, 15, 7, 0xffffff);
-		GVSpriteManager.drawImg(uiSprite, _x+_halfW, _y + _height - 15, 55, 0xf0000);
+		GVSpriteManager.drawImg0(uiSprite, _x+_halfW, _y + _height - 15, 55, 0xf0000);
 		
 		GODrawer.setCurrentFont(0);
 		
@@ -7128,11 +7128,11 @@ public class GameView extends GView {
 
 	/** 수비팀의 투구 결정 */
 	public void comPitchingProcess() {
-		// Re-rolls until the type's bit is set in iPitcherBallType. If no bit from 0 to 8 is set,
-		// this never ends.
+		// Re-rolls until the type is the fastball (0, always thrown) or its bit 1 << (type - 1) is
+		// set in iPitcherBallType.
 		do {
 			iPitchBallType = GVUtil.getAbsRanNb(9);
-		} while ((iPitcherBallType & (1 << iPitchBallType)) == 0);
+		} while (iPitchBallType != 0 && (iPitcherBallType & (1 << (iPitchBallType - 1))) == 0);
 
 		if (bPitcherSuper && Settings.iSuperBallNb[Settings.iDefender] > 0
 				&& GVUtil.getRanNb(0, 100) < 50) {

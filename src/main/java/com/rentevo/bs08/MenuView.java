@@ -5419,7 +5419,7 @@ public class MenuView extends GView{
                 }
             }
         }
-        GVSpriteManager.drawFrame(spr, xPos, yPos, nFid);
+        GVSpriteManager.drawFrame0(spr, xPos, yPos, nFid);
     }
 
     void drawFrameStreamString(final GVSprite spr, final int xPos, final int yPos, final int nFid, final int nStartIdx,

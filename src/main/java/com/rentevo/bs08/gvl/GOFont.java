@@ -210,7 +210,7 @@ public class GOFont {
                 i += j;
                 j = 0;
 
-                if (text[i] == ' ') {
+                if (i < text.length && text[i] == ' ') {
                     i++;
                 }
 
@@ -256,7 +256,7 @@ public class GOFont {
                 i += j;
                 j = 0;
 
-                if (text[i] == ' ') {
+                if (i < text.length && text[i] == ' ') {
                     i++;
                 }
                 lastSpace = 0;
@@ -297,7 +297,7 @@ public class GOFont {
                 i += j;
                 j = 0;
 
-                if (text[i] == ' ') {
+                if (i < text.length && text[i] == ' ') {
                     i++;
                 }
                 lastSpace = 0;
@@ -328,7 +328,7 @@ public class GOFont {
                 i += j;
                 j = 0;
 
-                if (text[i] == ' ') {
+                if (i < text.length && text[i] == ' ') {
                     i++;
                 }
                 lastSpace = 0;

@@ -113,12 +113,8 @@ public class GVSpriteManager {
 		drawImg0(spr, x, y, img, 0);
 	}
 
-	public static void drawImg(GVSprite spr, int x, int y, int img, int anchor) {
-		drawImg0(spr, x + GameCanvas.iGAME_OFF_X, y + GameCanvas.iGAME_OFF_Y, img, anchor);
-	}
-
 	public static void drawImg(GVSprite spr, int x, int y, int img) {
-		drawImg(spr, x, y, img, 0);
+		drawImg0(spr, x + GameCanvas.iGAME_OFF_X, y + GameCanvas.iGAME_OFF_Y, img);
 	}
 
 	/**
