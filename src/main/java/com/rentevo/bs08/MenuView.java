@@ -4317,6 +4317,7 @@ public class MenuView extends GView{
 		}
 		drawMenuBack(nBack);
 		drawMenuBackAni();
+		GODrawer.setCurrentFont(0);
 
 		// As in GameView, a state's screen and popups wait for its first tick (its setup).
 		if (iStateCount <= 0) {
@@ -4453,11 +4454,13 @@ public class MenuView extends GView{
 		case 26:
 			DrawMenuTitleBar1(GTI_MN_RA_TXT_PLAYER);
 			GVSpriteManager.drawFrame(m, 0, 0, GTF_MN_RAISE_REGIST_BG, FDATA_MN_RAISE_REGIST_BG);
-			drawFrameStringArr(m, 0, 0, GTF_MN_RAISE_REGIST_STR_AREA, Settings.m_ppszListMsg, null, 0, c, a);
-			GVSpriteManager.drawFrame(m, 0, m.fd[GTF_MN_RAISE_REGIST_STR_AREA].aY[3 + iRaiseRegistMode], GTF_MN_RAISE_REGIST_CURSOR);
+			// Mode 0 is the name on the letter grid, modes 1 and 2 the form with the cursor on role/order or hand.
 			if (iRaiseRegistMode == 0) {
 				drawFrameStringArr(m, 0, 0, GTF_MN_RAISE_REGIST_NAME_AREA, Settings.m_ppszListMsg, null, 0, c, a);
 				textField.drawCharSelectMenu(GameCanvas.iGAME_OFF_CX - 51, GameCanvas.iLCD_HEIGHT - 82, cursor);
+			} else {
+				drawFrameStringArr(m, 0, 0, GTF_MN_RAISE_REGIST_STR_AREA, Settings.m_ppszListMsg, null, 0, c, a);
+				GVSpriteManager.drawFrame(m, 0, m.fd[GTF_MN_RAISE_REGIST_STR_AREA].aY[3 + iRaiseRegistMode], GTF_MN_RAISE_REGIST_CURSOR);
 			}
 			break;
 		case 27:
@@ -4505,7 +4508,7 @@ public class MenuView extends GView{
 		case 2:
 			GVSpriteManager.drawFrame(m, 0, 0, GTF_MN_RAISE_CONTRACT, FDATA_MN_RAISE_CONTRACT);
 			drawEventAni(m, null, null, 0, 0, ANI_RAISE_NEGO + Settings.iRaiseType);
-			drawFrameStringStr(m, 0, 0, GTF_MN_RAISE_CONTRACT_STR_AREA, sPopupAdd, c, a);
+			drawFrameStringStr(m, 0, 0, GTF_MN_RAISE_CONTRACT_STR_AREA, sPopupAdd, c, 0);
 			DrawRaiseYear();
 			break;
 		case 3:
@@ -4537,7 +4540,7 @@ public class MenuView extends GView{
 			drawFrameString(m, 0, 0, GTF_MN_GRANK_STR_AREA, SI_MN_GRANK_MSG, c, a);
 			// Box 0 of frame 90 shows the text field: through drawFrameStringArr0 in state 42, by hand in 100.
 			if (iState == 42) {
-				drawFrameString(m, 0, 0, GTF_MN_GRANK_CHANNEL, 0, c, a);
+				drawFrameString(m, 0, 0, GTF_MN_GRANK_CHANNEL, 0, c, 0);
 			} else {
 				textField.draw(GameCanvas.iGAME_OFF_X + m.fd[GTF_MN_GRANK_CHANNEL].aX[0],
 						GameCanvas.iGAME_OFF_Y + m.fd[GTF_MN_GRANK_CHANNEL].aY[0] - 2, GODrawer.getFontWidth(), GODrawer.getFontHeight(), 15);

@@ -16,18 +16,21 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 public class Phone {
 	public final BaseballActivity activity;
 	public final GameCanvas view;
+	private final Canvas screen;
 
 	public Phone() {
 		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(300, 0));
 		activity = Robolectric.buildActivity(BaseballActivity.class).setup().get();
 		view = (GameCanvas) activity.findViewById(R.id.viewlet);
+		screen = new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888));
 	}
 
-	/** Lets the game's own thread run for ms milliseconds. */
+	/** Lets the game's own thread run for ms milliseconds, drawing the view as the phone does after each postInvalidate. */
 	public void sleep(long ms) throws InterruptedException {
 		for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end; ) {
-			Thread.sleep(10);
+			Thread.sleep(20);
 			ShadowLooper.idleMainLooper();
+			view.draw(screen);
 		}
 	}
 
@@ -42,7 +45,8 @@ public class Phone {
 	public void key(int code) throws InterruptedException {
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
-		sleep(250);
+		waitFor(3000, () -> GView.iNextKey == -9999);
+		sleep(100);
 	}
 
 	public void touch(float x, float y) throws InterruptedException {
