@@ -586,10 +586,12 @@ public class GameCanvas extends View implements Runnable, GVStatic{
 	@Override
     protected void onDraw(Canvas g) {
         // Portrait mode is checked again on every draw. Buffers are created once from
-        // iLCD_WIDTH/HEIGHT, which must already be set, because createBitmap rejects zero sizes.
+        // iLCD_WIDTH/HEIGHT, so nothing is drawn before initializeGame sets them (createBitmap
+        // rejects zero sizes).
         targetWidth = getWidth();
         targetHeight = getHeight();
         isPortraitMode = targetWidth < targetHeight;
+        if( GameCanvas.iLCD_WIDTH == 0 ) return;
         if( null == surfaceDrawable ) {
             offImg =  Bitmap.createBitmap(GameCanvas.iLCD_WIDTH, GameCanvas.iLCD_HEIGHT, Bitmap.Config.RGB_565 );
         	offCanvas = new Canvas(offImg);

@@ -162,7 +162,7 @@ public class AssetsTest {
 					phone.waitFor(20000, () -> !GView.bLoadingOn && GView.iStateCount > 3);
 					try (java.io.FileOutputStream out = new java.io.FileOutputStream("/tmp/assets-shot" + (n++) + ".png")) {
 						phone.shot().compress(Bitmap.CompressFormat.PNG, 100, out);
-					} catch (Exception e) { System.out.println("shot failed " + e); }
+					} catch (Exception e) { System.out.println("shot failed " + e); e.printStackTrace(System.out); }
 				} else if (k.startsWith("w")) phone.sleep(Long.parseLong(k.substring(1)));
 				else {
 					phone.key(android.view.KeyEvent.keyCodeFromString("KEYCODE_" + k));

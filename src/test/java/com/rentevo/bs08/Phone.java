@@ -20,9 +20,12 @@ public class Phone {
 
 	public Phone() {
 		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(300, 0));
+		// Loads the native graphics first, so the view is drawn from the game's first frames on, as on a phone.
+		new Canvas(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)).drawColor(0);
 		activity = Robolectric.buildActivity(BaseballActivity.class).setup().get();
 		view = (GameCanvas) activity.findViewById(R.id.viewlet);
 		screen = new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888));
+		view.draw(screen);
 	}
 
 	/** Lets the game's own thread run for ms milliseconds, drawing the view as the phone does after each postInvalidate. */
