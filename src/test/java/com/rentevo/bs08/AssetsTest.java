@@ -147,33 +147,6 @@ public class AssetsTest {
 		assertEquals(offsets.higher(722) - 722, result.fd[11].dCnt);
 	}
 
-
-	// TEMP-SHOTS-BEGIN
-	@org.junit.Test
-	@org.robolectric.annotation.Config(qualifiers = "w480dp-h320dp-land-mdpi")
-	public void tmpShots() throws Exception {
-		Phone phone = new Phone();
-		String[] keys = System.getProperty("shots", "").trim().split("\\s+");
-		int n = 0;
-		try {
-			for (String k : keys) {
-				if (k.isEmpty()) continue;
-				if (k.equals("S")) {
-					phone.waitFor(20000, () -> !GView.bLoadingOn && GView.iStateCount > 3);
-					try (java.io.FileOutputStream out = new java.io.FileOutputStream("/tmp/assets-shot" + (n++) + ".png")) {
-						phone.shot().compress(Bitmap.CompressFormat.PNG, 100, out);
-					} catch (Exception e) { System.out.println("shot failed " + e); e.printStackTrace(System.out); }
-				} else if (k.startsWith("w")) phone.sleep(Long.parseLong(k.substring(1)));
-				else {
-					phone.key(android.view.KeyEvent.keyCodeFromString("KEYCODE_" + k));
-					phone.waitFor(5000, () -> GView.iNextKey == -9999);
-					System.out.println("after " + k + " view " + phone.view.currentView + " state " + (phone.view.currentView instanceof MenuView ? ((MenuView) phone.view.currentView).iState : -1));
-				}
-			}
-		} finally { phone.stop(); }
-	}
-	// TEMP-SHOTS-END
-
 	private static int menuConst(byte[] d, int i) {
 		return d[4 * i] << 24 | (d[4 * i + 1] & 0xff) << 16 | (d[4 * i + 2] & 0xff) << 8 | (d[4 * i + 3] & 0xff);
 	}

@@ -1,0 +1,371 @@
+package com.rentevo.bs08;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.view.KeyEvent;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Main-menu jobs from the started game, keys as the activity delivers them: ranking, options, help, more games, exit. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w480dp-h320dp-land-mdpi")
+public class MenuJobsTest {
+	static final int UP = KeyEvent.KEYCODE_DPAD_UP, DOWN = KeyEvent.KEYCODE_DPAD_DOWN, LEFT = KeyEvent.KEYCODE_DPAD_LEFT,
+			RIGHT = KeyEvent.KEYCODE_DPAD_RIGHT, OK = KeyEvent.KEYCODE_ENTER, BACK = KeyEvent.KEYCODE_BACK, DEL = KeyEvent.KEYCODE_DEL;
+	static Process server;
+	Phone phone;
+
+	/** The ranking stand-in of stubs/; a run of RankingTest just before may still hold the port a moment. */
+	@BeforeClass
+	public static void startServer() throws Exception {
+		for (int i = 0; i < 20 && server == null; i++) {
+			Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "stubs/RankingServer.java")
+					.redirectErrorStream(true).start();
+			if (new BufferedReader(new InputStreamReader(p.getInputStream())).readLine().startsWith("ranking stand-in listening"))
+				server = p;
+			else
+				Thread.sleep(1000);
+		}
+		assertNotNull(server);
+	}
+
+	@AfterClass
+	public static void stopServer() throws Exception {
+		server.destroy();
+		server.waitFor();
+	}
+
+	@After
+	public void stop() throws Exception {
+		if (phone != null) {
+			phone.stop();
+			phone.view.myThread.join(3000);
+		}
+	}
+
+	/** Starts the game as the launcher does, with no ranking ID, and passes the sound prompt (off) and the title. */
+	void start() throws Exception {
+		Settings.sPhoneNumber = "";
+		phone = new Phone();
+		at(202, 0);
+		phone.key(BACK);
+		at(203, 0);
+		phone.key(OK);
+		at(1, 0);
+	}
+
+	MenuView menu() {
+		return phone.view.currentView instanceof MenuView ? (MenuView) phone.view.currentView : null;
+	}
+
+	/** Waits until the menu shows state s past its first ticks, with popup kind p open (0: none). */
+	void at(int s, int p) throws InterruptedException {
+		assertTrue("state " + s + " popup " + p, phone.waitFor(15000, () -> menu() != null && menu().iState == s
+				&& GView.iStateCount > 1 && !GView.bLoadingOn
+				&& (p == 0 ? !menu().bPopupOn : menu().bPopupOn && menu().iPopupKind == p)));
+	}
+
+	/** Main-menu entry n: 1 help, 2 options, 3 ranking, 4 version, 5 more games, 6 exit. */
+	void entry(int n) throws InterruptedException {
+		at(1, 0);
+		while (menu().iSelectedMenu != n)
+			phone.key(DOWN);
+		phone.key(OK);
+	}
+
+	/** Confirms item i of the open popup. */
+	void choose(int i) throws InterruptedException {
+		while (menu().iPopupIndex != i)
+			phone.key(DOWN);
+		phone.key(OK);
+	}
+
+	/** Types text on the letter grid (12 cells a row; up and down move a row), then takes its CONFIRM row. */
+	void type(String text) throws InterruptedException {
+		letters(text);
+		while (menu().cursor < 36)
+			phone.key(DOWN);
+		phone.key(OK);
+	}
+
+	void letters(String text) throws InterruptedException {
+		for (char ch : text.toCharArray()) {
+			int cell = ch - 'A';
+			while (menu().cursor / 12 != cell / 12)
+				phone.key(DOWN);
+			while (menu().cursor != cell)
+				phone.key(menu().cursor < cell ? RIGHT : LEFT);
+			phone.key(OK);
+		}
+	}
+
+	/** Ranking kind (0 normal, 1 season, 2 and 3 My League), total or channel, connect: YES. */
+	void ranking(int kind, boolean channel) throws InterruptedException {
+		entry(3);
+		at(1, 35);
+		choose(kind);
+		at(1, 36);
+		choose(channel ? 1 : 0);
+		at(1, 3);
+		choose(0);
+	}
+
+	@Test
+	public void rankingIdOnTheLetterGridThenAListOfEachKindTotalAndChannel() throws Exception {
+		start();
+		// A visit to the exhibition team wheel (new game) leaves no team picked.
+		entry(0);
+		at(4, 0);
+		phone.key(DOWN);
+		phone.key(OK);
+		at(5, 0);
+		phone.key(DOWN);
+		phone.key(OK);
+		at(5, 46);
+		choose(0);
+		at(8, 0);
+		phone.key(BACK);
+		for (int kind = 0; kind < 4; kind++) {
+			boolean channel = kind % 2 == 1;
+			ranking(kind, channel);
+			if (kind == 0) {
+				at(100, 0);
+				type("AC");
+			}
+			if (channel) {
+				// The channel name is confirmed with the left soft key.
+				at(42, 0);
+				letters("E");
+				phone.touch(40, 280);
+			}
+			at(15, 0);
+			assertEquals("AC", Settings.sPhoneNumber);
+			assertEquals(121 + kind, Settings.m_pnListIdx[2]);
+			assertEquals("AC", Settings.m_ppszListMsg[0]);
+			assertEquals("MY RANK 1", Settings.m_ppszListMsg[20]);
+			assertEquals(channel, Leaderboard.bChannelRanking);
+			phone.key(BACK);
+		}
+		at(1, 0);
+		assertEquals("E", Settings.sChannelName);
+		assertEquals("AC", new String(Settings.readFile("baseball2008_1"), 15, 8).trim());
+	}
+
+	@Test
+	public void takenIdCancelledIdAndChannelAndNoNetworkGoBackToTheMenu() throws Exception {
+		start();
+		GVRanking other = new GVRanking();
+		assertTrue(other.connectRanking("AB", 14228, 100, Leaderboard.URL, 29303));
+		assertEquals(1, other.checkUserName("AB"));
+		other.close();
+		ranking(0, false);
+		at(100, 0);
+		type("AB");
+		at(101, 50);
+		phone.key(OK);
+		at(100, 0);
+		// Delete on an empty ID cancels it.
+		phone.key(DEL);
+		at(1, 0);
+		assertEquals("", Settings.sPhoneNumber);
+		ranking(1, true);
+		at(42, 0);
+		phone.key(BACK);
+		at(1, 0);
+		Leaderboard.URL = "down.invalid";
+		ranking(2, false);
+		at(100, 0);
+		type("AD");
+		at(1, 45);
+		phone.key(OK);
+		at(1, 0);
+	}
+
+	@Test
+	public void optionsKeptAfterLeavingAndResetOfSeasonAndMyLeague() throws Exception {
+		new Settings(RuntimeEnvironment.getApplication());
+		Settings.bHasSeasonMode = true;
+		Settings.iPennantGameNb = 12;
+		Settings.bHasRaiseMode[0] = Settings.bHasRaiseMode[1] = true;
+		Settings.iRaiseFame[0] = 300;
+		Settings.iRaiseFame[1] = 400;
+		Settings.saveGameData(0x7f, -1);
+		start();
+		int difficulty = (Settings.iDifficulty + 1) % 3, speed = (Settings.iGameSpeed + 1) % 5;
+		entry(2);
+		at(7, 0);
+		for (int row = 0; row < 3; row++) {
+			phone.key(RIGHT);
+			phone.key(DOWN);
+		}
+		phone.key(BACK);
+		at(1, 0);
+		entry(2);
+		at(7, 0);
+		phone.key(UP);
+		phone.key(OK);
+		at(24, 0);
+		phone.key(DOWN);
+		phone.key(OK);
+		at(24, 4);
+		choose(0);
+		at(24, 5);
+		phone.key(OK);
+		at(24, 0);
+		phone.key(DOWN);
+		phone.key(OK);
+		at(24, 43);
+		choose(1);
+		at(24, 6);
+		choose(0);
+		at(24, 7);
+		phone.key(OK);
+		at(24, 0);
+		phone.key(BACK);
+		at(7, 0);
+		phone.key(BACK);
+		at(1, 0);
+		stop();
+		Settings.iDifficulty = Settings.iGameSpeed = Settings.iPennantGameNb = Settings.iRaiseFame[0] = Settings.iRaiseFame[1] = -1;
+		Settings.iSoundVolume = 0;
+		assertEquals(1, Settings.loadGameData(0x07, -1));
+		assertEquals(difficulty, Settings.iDifficulty);
+		assertEquals(1, Settings.iSoundVolume);
+		assertEquals(speed, Settings.iGameSpeed);
+		assertFalse(Settings.bHasSeasonMode);
+		assertEquals(0, Settings.iPennantGameNb);
+		assertTrue(Settings.bHasRaiseMode[0]);
+		assertEquals(300, Settings.iRaiseFame[0]);
+		assertFalse(Settings.bHasRaiseMode[1]);
+		assertEquals(0, Settings.iRaiseFame[1]);
+	}
+
+	@Test
+	public void optionValuesWrapAndResetAnsweredNoKeepsTheSeason() throws Exception {
+		new Settings(RuntimeEnvironment.getApplication());
+		Settings.bHasSeasonMode = true;
+		Settings.iPennantGameNb = 12;
+		Settings.saveGameData(0x0f, -1);
+		start();
+		entry(2);
+		at(7, 0);
+		while (Settings.iDifficulty != 0)
+			phone.key(LEFT);
+		phone.key(LEFT);
+		assertEquals(2, Settings.iDifficulty);
+		phone.key(DOWN);
+		phone.key(DOWN);
+		while (Settings.iGameSpeed != 4)
+			phone.key(RIGHT);
+		phone.key(RIGHT);
+		assertEquals(0, Settings.iGameSpeed);
+		// On the reset row, right opens the reset menu as OK does.
+		phone.key(DOWN);
+		phone.key(RIGHT);
+		at(24, 0);
+		phone.key(DOWN);
+		phone.key(OK);
+		at(24, 4);
+		phone.key(OK);
+		at(24, 0);
+		assertTrue(Settings.bHasSeasonMode);
+		assertEquals(12, Settings.iPennantGameNb);
+		phone.key(BACK);
+		at(7, 0);
+		assertEquals(3, menu().g_nOptionMenuIdx);
+	}
+
+	@Test
+	public void helpPagesThenTheVersionPage() throws Exception {
+		start();
+		entry(1);
+		at(6, 0);
+		int pages = menu().nHelpPageNum + 4;
+		assertTrue(pages > 4);
+		for (int page = 1; page <= pages; page++) {
+			phone.key(RIGHT);
+			assertEquals(page % pages, menu().iHelpIdx);
+		}
+		phone.key(OK);
+		entry(4);
+		at(16, 0);
+		// The version page is the one after the help pages; left and right stay on it.
+		assertEquals(pages, menu().iHelpIdx);
+		phone.key(LEFT);
+		phone.key(RIGHT);
+		assertEquals(pages, menu().iHelpIdx);
+		assertEquals(16, menu().iState);
+		phone.key(OK);
+		at(1, 0);
+	}
+
+	@Test
+	public void helpIgnoresAndroidBackAndWrapsBackwards() throws Exception {
+		start();
+		entry(1);
+		at(6, 0);
+		phone.key(BACK);
+		phone.key(LEFT);
+		assertEquals(6, menu().iState);
+		assertEquals(menu().nHelpPageNum + 3, menu().iHelpIdx);
+		phone.key(DEL);
+		at(1, 0);
+	}
+
+	@Test
+	public void moreGamesOpensTheMarketAndEndsTheGame() throws Exception {
+		start();
+		entry(5);
+		at(1, 49);
+		phone.key(OK);
+		assertTrue(phone.waitFor(5000, phone.activity::isFinishing));
+		Intent market = shadowOf(phone.activity).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, market.getAction());
+		assertEquals("market", market.getData().getScheme());
+	}
+
+	@Test
+	public void exitShowsTheOutroThenFinishes() throws Exception {
+		start();
+		entry(6);
+		at(1, 48);
+		phone.key(LEFT);
+		phone.key(OK);
+		assertTrue(phone.waitFor(3000, () -> phone.view.currentView instanceof CIAndOutro));
+		assertEquals(Color.BLACK, phone.shot().getPixel(2, 2));
+		assertFalse(phone.activity.isFinishing());
+		assertTrue(phone.waitFor(5000, phone.activity::isFinishing));
+		assertNull(shadowOf(phone.activity).getNextStartedActivity());
+	}
+
+	@Test
+	public void noToExitOrMoreGamesKeepsTheMenu() throws Exception {
+		start();
+		// Back on the main menu asks to exit, with NO first.
+		phone.key(BACK);
+		at(1, 48);
+		phone.key(OK);
+		at(1, 0);
+		entry(5);
+		at(1, 49);
+		choose(1);
+		at(1, 0);
+		phone.sleep(500);
+		assertTrue(menu() != null && !phone.activity.isFinishing());
+	}
+}
