@@ -50,6 +50,8 @@ public class Leaderboard extends GView implements GVStatic{
 	public boolean checkUserID() {
 		boolean bRet = false;
         isConnectionClosed = false;
+		// A failed check must not keep the "exists" of an earlier one.
+		checkNameID = 0;
 		
 		try {
 			ranking =  new GVRanking();
@@ -100,7 +102,7 @@ public class Leaderboard extends GView implements GVStatic{
 				}
 			    MenuView.drawLoading( 60 );
 			    if( ranking.sendPutRanking(Settings.sPhoneNumber, "None", bChannelRanking, Settings.sChannelName,
-						Settings.iWin, Settings.iLose, Settings.iTeamRecord[Settings.iTeam[0]], Settings.iRaiseFame[0], Settings.iRaiseFame[1] )) {
+						Settings.iWin, Settings.iLose, Settings.iTeamRecord[Settings.iSeasonTeam], Settings.iRaiseFame[0], Settings.iRaiseFame[1] )) {
 			    	MenuView.drawLoading( 70 );
 			        if( ranking.requireRanking(Settings.sPhoneNumber, bChannelRanking, iRankingKind, Settings.sChannelName) ) {
 			        	MenuView.drawLoading( 90 );
@@ -158,7 +160,7 @@ public class Leaderboard extends GView implements GVStatic{
 							Settings.m_ppszListMsg[10*2+1] = "" +  Settings.iWin+" W " + Settings.iLose +" L";
 							break;
 						case SEASON_RANKING :
-							Settings.m_ppszListMsg[10*2+1] = "" +  Settings.iTeamRecord[Settings.iTeam[0]]+" W";
+							Settings.m_ppszListMsg[10*2+1] = "" +  Settings.iTeamRecord[Settings.iSeasonTeam]+" W";
 							break;
 						case RAISE_P_RANKING : case RAISE_B_RANKING :
 							// Kind 2 reads iRaiseFame[0] and kind 3 reads iRaiseFame[1].

@@ -75,9 +75,9 @@ public class MenuJobsTest {
 
 	/** Waits until the menu shows state s past its first ticks, with popup kind p open (0: none). */
 	void at(int s, int p) throws InterruptedException {
-		assertTrue("state " + s + " popup " + p, phone.waitFor(15000, () -> menu() != null && menu().iState == s
-				&& GView.iStateCount > 1 && !GView.bLoadingOn
-				&& (p == 0 ? !menu().bPopupOn : menu().bPopupOn && menu().iPopupKind == p)));
+		boolean there = phone.waitFor(15000, () -> menu() != null && menu().iState == s && GView.iStateCount > 1
+				&& !GView.bLoadingOn && (p == 0 ? !menu().bPopupOn : menu().bPopupOn && menu().iPopupKind == p));
+		assertTrue("state " + s + " popup " + p + ", not " + (menu() == null ? null : menu().iState + " " + menu().iPopupKind), there);
 	}
 
 	/** Main-menu entry n: 1 help, 2 options, 3 ranking, 4 version, 5 more games, 6 exit. */
@@ -169,6 +169,7 @@ public class MenuJobsTest {
 	@Test
 	public void takenIdCancelledIdAndChannelAndNoNetworkGoBackToTheMenu() throws Exception {
 		start();
+		// Another phone has registered AB.
 		GVRanking other = new GVRanking();
 		assertTrue(other.connectRanking("AB", 14228, 100, Leaderboard.URL, 29303));
 		assertEquals(1, other.checkUserName("AB"));
@@ -187,6 +188,7 @@ public class MenuJobsTest {
 		at(42, 0);
 		phone.key(BACK);
 		at(1, 0);
+		// No network: the ranking host does not resolve. The ID check fails as an error, not as "exists".
 		Leaderboard.URL = "down.invalid";
 		ranking(2, false);
 		at(100, 0);

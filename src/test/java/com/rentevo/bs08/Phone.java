@@ -20,8 +20,10 @@ public class Phone {
 
 	public Phone() {
 		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(300, 0));
-		// Loads the native graphics first, so the view is drawn from the game's first frames on, as on a phone.
+		// Loads the native graphics and the activity classes first, so the game's own activity starts
+		// at once and its view is drawn from the game's first frames on, as on a phone.
 		new Canvas(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)).drawColor(0);
+		Robolectric.buildActivity(android.app.Activity.class).setup().destroy();
 		activity = Robolectric.buildActivity(BaseballActivity.class).setup().get();
 		view = (GameCanvas) activity.findViewById(R.id.viewlet);
 		screen = new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888));

@@ -57,7 +57,7 @@ public class RankingTest {
 		Settings.sPhoneNumber = name;
 		Settings.iWin = win;
 		Settings.iLose = lose;
-		Settings.iTeamRecord[Settings.iTeam[0]] = seasonWin;
+		Settings.iTeamRecord[Settings.iSeasonTeam] = seasonWin;
 		Settings.iRaiseFame = new int[]{pitcherFame, batterFame};
 	}
 
