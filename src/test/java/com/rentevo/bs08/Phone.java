@@ -24,6 +24,8 @@ public class Phone {
 		// at once and its view is drawn from the game's first frames on, as on a phone.
 		new Canvas(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)).drawColor(0);
 		Robolectric.buildActivity(android.app.Activity.class).setup().destroy();
+		// A new process starts with no transit pending; the test JVM keeps the statics of the last run.
+		Settings.transitIState = Settings.transitINextState = 0;
 		activity = Robolectric.buildActivity(BaseballActivity.class).setup().get();
 		view = (GameCanvas) activity.findViewById(R.id.viewlet);
 		screen = new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888));
@@ -66,7 +68,8 @@ public class Phone {
 		return bmp;
 	}
 
-	public void stop() {
+	public void stop() throws InterruptedException {
 		GameCanvas.isAlive = false;
+		view.myThread.join(5000);
 	}
 }

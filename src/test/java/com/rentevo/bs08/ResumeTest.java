@@ -23,7 +23,7 @@ public class ResumeTest {
 	Phone phone;
 
 	@After
-	public void stop() {
+	public void stop() throws InterruptedException {
 		if (phone != null)
 			phone.stop();
 	}
@@ -60,7 +60,6 @@ public class ResumeTest {
 
 	/** Starts the app as a new process would (sound off at the prompt) and opens the play menu. */
 	void toPlayMenu() throws InterruptedException {
-		Settings.transitINextState = 0;
 		phone = new Phone();
 		menuAt(202);
 		phone.key(KEYCODE_BACK);
@@ -72,9 +71,9 @@ public class ResumeTest {
 	}
 
 	/**
-	 * An unfinished exhibition in the 3rd inning, as its autosave leaves it. Side 0 sent its ace batter in for order 3+k
-	 * and a bench batter for order 7, side 1 one for order 8 (bytes 0x80 and 0x90 of the change logs); k 0: the user
-	 * bats, 1: he pitches. Every field differs between the two.
+	 * An unfinished exhibition as its autosave leaves it, k 0: top of the 3rd, the user bats; 1: bottom of the 4th, he
+	 * pitches. Side 0 sent its ace batter in for order 3+k and a bench batter for order 7, side 1 one for order 8 (bytes
+	 * 0x80 and 0x90 of the change logs). Most fields differ between the two.
 	 */
 	static void match(int k) {
 		Settings.bGameEnd[0] = false;
@@ -82,7 +81,7 @@ public class ResumeTest {
 		Settings.iCurBatter = new int[] {4 + k, 6 + k};
 		Settings.iCurPitcher = new int[] {1 + k, 2 + k};
 		Settings.iBatterChangeLog = new int[] {(4 + k) << 16 | 0x80, 0x90 + k};
-		Settings.iPitcherChangeLog = new int[] {0x82 << k, 4 << k};
+		Settings.iPitcherChangeLog = new int[] {0x80 | 2 << k, 4 << k};
 		Settings.iPitchingNb = new int[] {31 + k, 27 + k};
 		Settings.iSuperBallNb = new int[] {k, 1 + k};
 		Settings.iScore = new int[9][2];
@@ -214,13 +213,43 @@ public class ResumeTest {
 		phone.sleep(300);
 		int count = GView.iStateCount;
 		assertTrue(phone.view.isCallIn());
-		assertEquals(0xff006dad, phone.shot().getPixel(20, 20));
+		assertEquals(0xff006dac, phone.shot().getPixel(20, 20)); // drawMenuBack's blue
 		phone.key(KEYCODE_ENTER);
 		assertTrue(phone.waitFor(5000, () -> !phone.view.isCallIn()));
 		phone.sleep(300);
 		assertEquals(61, g.iState);
 		assertTrue(GView.iStateCount > count);
 		assertEquals(field, phone.shot().getPixel(20, 20));
+	}
+
+	/** Answering No to the menu's main-menu and exit popups keeps the match, and the menu key closes the menu. */
+	@Test
+	public void noToThePauseMenusPopupsKeepsTheMatch() throws Exception {
+		saveMatch(0);
+		toPlayMenu();
+		phone.key(KEYCODE_ENTER);
+		GameView g = gameAt(61);
+		menuKey();
+		keys(KEYCODE_DPAD_UP, KEYCODE_DPAD_UP, KEYCODE_ENTER);
+		assertEquals(51, g.iPopupKind);
+		keys(KEYCODE_ENTER, KEYCODE_DPAD_DOWN, KEYCODE_ENTER);
+		assertEquals(48, g.iPopupKind);
+		phone.key(KEYCODE_ENTER);
+		assertTrue(g.bGameMenuOn && !g.bPopupOn);
+		menuKey();
+		assertFalse(g.bGameMenuOn);
+		phone.key(KEYCODE_ENTER);
+		assertTrue(phone.waitFor(5000, () -> g.iState > 61));
+	}
+
+	/** With no game played yet, the recent game opens the no-game popup. */
+	@Test
+	public void noRecentGameOpensTheNoGamePopup() throws Exception {
+		Settings.iRecentGame = -1;
+		toPlayMenu();
+		phone.key(KEYCODE_ENTER);
+		assertTrue(menu().bPopupOn);
+		assertEquals(39, menu().iPopupKind);
 	}
 
 	/** Issue 9 item 4: each game type's record reads back field by field as saved. */
@@ -243,7 +272,7 @@ public class ResumeTest {
 		}
 	}
 
-	/** The play menu's continue: the saved match only while it is unfinished, a new one otherwise. */
+	/** continueGame: an unfinished match resumes (84), a My League series goes to its next game (83), else the team wheel (8). */
 	@Test
 	public void continueGameResumesOnlyAnUnfinishedGame() {
 		MenuView m = new MenuView(new GameCanvas(RuntimeEnvironment.getApplication(), null));
