@@ -68,8 +68,12 @@ public class Phone {
 		return bmp;
 	}
 
-	public void stop() throws InterruptedException {
+	public void stop() {
 		GameCanvas.isAlive = false;
-		view.myThread.join(5000);
+		try {
+			view.myThread.join(5000);
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
 	}
 }
