@@ -1668,12 +1668,12 @@ public class GameView extends GView {
 						playSound (22, false);
 					}
 				}
-				else if (iStateCount == iBattingBallTick - 2) {
+				else if (iStateCount >= iBattingBallTick - 2) {
 					setState(72);
 				}
 
-				// Reads one row ahead. Because the state changes at iBattingBallTick - 2, the
-				// highest row read is iBattingBallTick - 1.
+				// Reads one row ahead. Because the state changes at iBattingBallTick - 2 (at tick 1
+				// for a ball that stops within two ticks), the highest row read is at most 6.
 				iBallX = BATTING_BALL_POS[iStateCount + 1][0];
 				iBallY = BATTING_BALL_POS[iStateCount + 1][1];
 				iBallZ = BATTING_BALL_POS[iStateCount + 1][2];
