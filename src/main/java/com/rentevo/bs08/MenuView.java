@@ -1247,6 +1247,8 @@ public class MenuView extends GView{
 					// is set below.
 					if (Settings.iPennantGameNb == Settings.iAITradeTiming[0] && !Settings.bAIDidTrade[0]
 							|| Settings.iPennantGameNb == Settings.iAITradeTiming[1] && !Settings.bAIDidTrade[1]) {
+						// initialize() left the untraded table; the offer works on the season's own.
+						Settings.loadGameData(2, Settings.iGameType);
 						// Adds an offset from getRanNb(1, 7) and wraps at 8. This picks a team
 						// other than the season team as long as that offset stays within 1..7.
 						iTradeTeam = (Settings.iSeasonTeam + GVUtil.getRanNb(1, 7)) % 8;
