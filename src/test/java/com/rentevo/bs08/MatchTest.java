@@ -30,24 +30,11 @@ public class MatchTest {
 		Settings.transitINextState = 0;
 	}
 
-	MenuView menu() {
-		return phone.view.currentView instanceof MenuView ? (MenuView) phone.view.currentView : null;
-	}
-
-	GameView game() {
-		return phone.view.currentView instanceof GameView ? (GameView) phone.view.currentView : null;
-	}
-
-	void menuAt(int s) throws InterruptedException {
-		assertTrue("menu " + s, phone.waitFor(20000, () -> menu() != null && menu().iState == s && !menu().bPopupOn
-				&& GView.iStateCount > 1 && !GView.bLoadingOn));
-	}
-
 	/** Waits until the match shows state s past its first frames. */
 	GameView gameAt(int s) throws InterruptedException {
-		assertTrue("game " + s, phone.waitFor(40000, () -> game() != null && game().iState == s && game().iNextState == -1
+		assertTrue("game " + s, phone.waitFor(40000, () -> phone.game() != null && phone.game().iState == s && phone.game().iNextState == -1
 				&& GView.iStateCount > 1 && !GView.bLoadingOn));
-		return game();
+		return phone.game();
 	}
 
 	void keys(int... codes) throws InterruptedException {
@@ -63,25 +50,25 @@ public class MatchTest {
 		// A fresh process has no transit pending; an earlier test's match leaves one in the statics.
 		Settings.transitINextState = 0;
 		phone = new Phone();
-		menuAt(202);
+		phone.menuAt(202, 0);
 		phone.key(KeyEvent.KEYCODE_BACK);
-		menuAt(203);
+		phone.menuAt(203, 0);
 		phone.key(KeyEvent.KEYCODE_ENTER);
-		menuAt(1);
+		phone.menuAt(1, 0);
 		phone.key(KeyEvent.KEYCODE_ENTER);
-		menuAt(4);
+		phone.menuAt(4, 0);
 		keys(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_ENTER);
-		menuAt(5);
+		phone.menuAt(5, 0);
 		keys(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_ENTER);
-		menuAt(8);
+		phone.menuAt(8, 0);
 		keys(KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_ENTER);
-		menuAt(9);
+		phone.menuAt(9, 0);
 		if (pitchFirst)
 			phone.key(KeyEvent.KEYCODE_DPAD_RIGHT);
 		keys(KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_ENTER);
-		menuAt(10);
+		phone.menuAt(10, 0);
 		keys(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_ENTER);
-		menuAt(11);
+		phone.menuAt(11, 0);
 		keys(KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_ENTER);
 		return gameAt(60);
 	}
@@ -233,7 +220,7 @@ public class MatchTest {
 		gameAt(80);
 		assertFalse(board.sameAs(phone.shot()));
 		phone.key(KeyEvent.KEYCODE_ENTER);
-		menuAt(1);
+		phone.menuAt(1, 0);
 		byte[] options = Settings.readFile("baseball2008_1");
 		assertEquals(won + 1, options[0] << 7 | options[1]);
 	}

@@ -1,7 +1,6 @@
 package com.rentevo.bs08;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.view.KeyEvent;
@@ -23,17 +22,6 @@ public class MenuDrawTest {
 	Phone phone;
 	List<Bitmap> shots = new ArrayList<>();
 
-	MenuView menu() {
-		return phone.view.currentView instanceof MenuView ? (MenuView) phone.view.currentView : null;
-	}
-
-	/** Waits until the menu shows state s past its first ticks, with popup kind p open (0: none). */
-	void at(int s, int p) throws InterruptedException {
-		assertTrue("state " + s + " popup " + p, phone.waitFor(30000, () -> menu() != null && menu().iState == s
-				&& GView.iStateCount > 1 && !GView.bLoadingOn
-				&& (p == 0 ? !menu().bPopupOn : menu().bPopupOn && menu().iPopupKind == p)));
-	}
-
 	/** Draws the view and checks the picture differs from every one before it. */
 	void shot() {
 		Bitmap b = phone.shot();
@@ -46,10 +34,10 @@ public class MenuDrawTest {
 	public void mainMenuEntriesDrawTheirScreens() throws Exception {
 		phone = new Phone();
 		try {
-			at(202, 0);
+			phone.menuAt(202, 0);
 			shot();
 			phone.key(KeyEvent.KEYCODE_BACK);
-			at(203, 0);
+			phone.menuAt(203, 0);
 			shot();
 			phone.key(KeyEvent.KEYCODE_ENTER);
 			// Entry i opens state {i}[0] or popup -{i}[0]; {i}[1] leaves it (help and version take DEL only).
@@ -57,13 +45,13 @@ public class MenuDrawTest {
 					{-35, KeyEvent.KEYCODE_BACK}, {16, KeyEvent.KEYCODE_DEL}, {-49, KeyEvent.KEYCODE_BACK},
 					{-48, KeyEvent.KEYCODE_BACK}};
 			for (int i = 0; i < entries.length; i++) {
-				at(1, 0);
+				phone.menuAt(1, 0);
 				shot();
 				phone.key(KeyEvent.KEYCODE_ENTER);
-				at(Math.max(1, entries[i][0]), Math.max(0, -entries[i][0]));
+				phone.menuAt(Math.max(1, entries[i][0]), Math.max(0, -entries[i][0]));
 				shot();
 				phone.key(entries[i][1]);
-				at(1, 0);
+				phone.menuAt(1, 0);
 				phone.key(KeyEvent.KEYCODE_DPAD_DOWN);
 			}
 		} finally {

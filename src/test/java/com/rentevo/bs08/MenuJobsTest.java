@@ -62,35 +62,25 @@ public class MenuJobsTest {
 	void start() throws Exception {
 		Settings.sPhoneNumber = "";
 		phone = new Phone();
-		at(202, 0);
+		phone.menuAt(202, 0);
 		phone.key(BACK);
-		at(203, 0);
+		phone.menuAt(203, 0);
 		phone.key(OK);
-		at(1, 0);
+		phone.menuAt(1, 0);
 	}
 
-	MenuView menu() {
-		return phone.view.currentView instanceof MenuView ? (MenuView) phone.view.currentView : null;
-	}
-
-	/** Waits until the menu shows state s past its first ticks, with popup kind p open (0: none). */
-	void at(int s, int p) throws InterruptedException {
-		boolean there = phone.waitFor(15000, () -> menu() != null && menu().iState == s && GView.iStateCount > 1
-				&& !GView.bLoadingOn && (p == 0 ? !menu().bPopupOn : menu().bPopupOn && menu().iPopupKind == p));
-		assertTrue("state " + s + " popup " + p + ", not " + (menu() == null ? null : menu().iState + " " + menu().iPopupKind), there);
-	}
 
 	/** Main-menu entry n: 1 help, 2 options, 3 ranking, 4 version, 5 more games, 6 exit. */
 	void entry(int n) throws InterruptedException {
-		at(1, 0);
-		while (menu().iSelectedMenu != n)
+		phone.menuAt(1, 0);
+		while (phone.menu().iSelectedMenu != n)
 			phone.key(DOWN);
 		phone.key(OK);
 	}
 
 	/** Confirms item i of the open popup. */
 	void choose(int i) throws InterruptedException {
-		while (menu().iPopupIndex != i)
+		while (phone.menu().iPopupIndex != i)
 			phone.key(DOWN);
 		phone.key(OK);
 	}
@@ -98,7 +88,7 @@ public class MenuJobsTest {
 	/** Types text on the letter grid (12 cells a row; up and down move a row), then takes its CONFIRM row. */
 	void type(String text) throws InterruptedException {
 		letters(text);
-		while (menu().cursor < 36)
+		while (phone.menu().cursor < 36)
 			phone.key(DOWN);
 		phone.key(OK);
 	}
@@ -106,10 +96,10 @@ public class MenuJobsTest {
 	void letters(String text) throws InterruptedException {
 		for (char ch : text.toCharArray()) {
 			int cell = ch - 'A';
-			while (menu().cursor / 12 != cell / 12)
+			while (phone.menu().cursor / 12 != cell / 12)
 				phone.key(DOWN);
-			while (menu().cursor != cell)
-				phone.key(menu().cursor < cell ? RIGHT : LEFT);
+			while (phone.menu().cursor != cell)
+				phone.key(phone.menu().cursor < cell ? RIGHT : LEFT);
 			phone.key(OK);
 		}
 	}
@@ -117,11 +107,11 @@ public class MenuJobsTest {
 	/** Ranking kind (0 normal, 1 season, 2 and 3 My League), total or channel, connect: YES. */
 	void ranking(int kind, boolean channel) throws InterruptedException {
 		entry(3);
-		at(1, 35);
+		phone.menuAt(1, 35);
 		choose(kind);
-		at(1, 36);
+		phone.menuAt(1, 36);
 		choose(channel ? 1 : 0);
-		at(1, 3);
+		phone.menuAt(1, 3);
 		choose(0);
 	}
 
@@ -130,30 +120,30 @@ public class MenuJobsTest {
 		start();
 		// A visit to the exhibition team wheel (new game) leaves no team picked.
 		entry(0);
-		at(4, 0);
+		phone.menuAt(4, 0);
 		phone.key(DOWN);
 		phone.key(OK);
-		at(5, 0);
+		phone.menuAt(5, 0);
 		phone.key(DOWN);
 		phone.key(OK);
-		at(5, 46);
+		phone.menuAt(5, 46);
 		choose(0);
-		at(8, 0);
+		phone.menuAt(8, 0);
 		phone.key(BACK);
 		for (int kind = 0; kind < 4; kind++) {
 			boolean channel = kind % 2 == 1;
 			ranking(kind, channel);
 			if (kind == 0) {
-				at(100, 0);
+				phone.menuAt(100, 0);
 				type("AC");
 			}
 			if (channel) {
 				// The channel name is confirmed with the left soft key.
-				at(42, 0);
+				phone.menuAt(42, 0);
 				letters("E");
 				phone.touch(40, 280);
 			}
-			at(15, 0);
+			phone.menuAt(15, 0);
 			assertEquals("AC", Settings.sPhoneNumber);
 			assertEquals(121 + kind, Settings.m_pnListIdx[2]);
 			assertEquals("AC", Settings.m_ppszListMsg[0]);
@@ -161,7 +151,7 @@ public class MenuJobsTest {
 			assertEquals(channel, Leaderboard.bChannelRanking);
 			phone.key(BACK);
 		}
-		at(1, 0);
+		phone.menuAt(1, 0);
 		assertEquals("E", Settings.sChannelName);
 		assertEquals("AC", new String(Settings.readFile("baseball2008_1"), 15, 8).trim());
 	}
@@ -175,27 +165,27 @@ public class MenuJobsTest {
 		assertEquals(1, other.checkUserName("AB"));
 		other.close();
 		ranking(0, false);
-		at(100, 0);
+		phone.menuAt(100, 0);
 		type("AB");
-		at(101, 50);
+		phone.menuAt(101, 50);
 		phone.key(OK);
-		at(100, 0);
+		phone.menuAt(100, 0);
 		// Delete on an empty ID cancels it.
 		phone.key(DEL);
-		at(1, 0);
+		phone.menuAt(1, 0);
 		assertEquals("", Settings.sPhoneNumber);
 		ranking(1, true);
-		at(42, 0);
+		phone.menuAt(42, 0);
 		phone.key(BACK);
-		at(1, 0);
+		phone.menuAt(1, 0);
 		// No network: the ranking host does not resolve. The ID check fails as an error, not as "exists".
 		Leaderboard.URL = "down.invalid";
 		ranking(2, false);
-		at(100, 0);
+		phone.menuAt(100, 0);
 		type("AD");
-		at(1, 45);
+		phone.menuAt(1, 45);
 		phone.key(OK);
-		at(1, 0);
+		phone.menuAt(1, 0);
 	}
 
 	@Test
@@ -210,38 +200,38 @@ public class MenuJobsTest {
 		start();
 		int difficulty = (Settings.iDifficulty + 1) % 3, speed = (Settings.iGameSpeed + 1) % 5;
 		entry(2);
-		at(7, 0);
+		phone.menuAt(7, 0);
 		for (int row = 0; row < 3; row++) {
 			phone.key(RIGHT);
 			phone.key(DOWN);
 		}
 		phone.key(BACK);
-		at(1, 0);
+		phone.menuAt(1, 0);
 		entry(2);
-		at(7, 0);
+		phone.menuAt(7, 0);
 		phone.key(UP);
 		phone.key(OK);
-		at(24, 0);
+		phone.menuAt(24, 0);
 		phone.key(DOWN);
 		phone.key(OK);
-		at(24, 4);
+		phone.menuAt(24, 4);
 		choose(0);
-		at(24, 5);
+		phone.menuAt(24, 5);
 		phone.key(OK);
-		at(24, 0);
+		phone.menuAt(24, 0);
 		phone.key(DOWN);
 		phone.key(OK);
-		at(24, 43);
+		phone.menuAt(24, 43);
 		choose(1);
-		at(24, 6);
+		phone.menuAt(24, 6);
 		choose(0);
-		at(24, 7);
+		phone.menuAt(24, 7);
 		phone.key(OK);
-		at(24, 0);
+		phone.menuAt(24, 0);
 		phone.key(BACK);
-		at(7, 0);
+		phone.menuAt(7, 0);
 		phone.key(BACK);
-		at(1, 0);
+		phone.menuAt(1, 0);
 		stop();
 		Settings.iDifficulty = Settings.iGameSpeed = Settings.iPennantGameNb = Settings.iRaiseFame[0] = Settings.iRaiseFame[1] = -1;
 		Settings.iSoundVolume = 0;
@@ -265,7 +255,7 @@ public class MenuJobsTest {
 		Settings.saveGameData(0x0f, -1);
 		start();
 		entry(2);
-		at(7, 0);
+		phone.menuAt(7, 0);
 		while (Settings.iDifficulty != 0)
 			phone.key(LEFT);
 		phone.key(LEFT);
@@ -279,61 +269,61 @@ public class MenuJobsTest {
 		// On the reset row, right opens the reset menu as OK does.
 		phone.key(DOWN);
 		phone.key(RIGHT);
-		at(24, 0);
+		phone.menuAt(24, 0);
 		phone.key(DOWN);
 		phone.key(OK);
-		at(24, 4);
+		phone.menuAt(24, 4);
 		phone.key(OK);
-		at(24, 0);
+		phone.menuAt(24, 0);
 		assertTrue(Settings.bHasSeasonMode);
 		assertEquals(12, Settings.iPennantGameNb);
 		phone.key(BACK);
-		at(7, 0);
-		assertEquals(3, menu().g_nOptionMenuIdx);
+		phone.menuAt(7, 0);
+		assertEquals(3, phone.menu().g_nOptionMenuIdx);
 	}
 
 	@Test
 	public void helpPagesThenTheVersionPage() throws Exception {
 		start();
 		entry(1);
-		at(6, 0);
-		int pages = menu().nHelpPageNum + 4;
+		phone.menuAt(6, 0);
+		int pages = phone.menu().nHelpPageNum + 4;
 		assertTrue(pages > 4);
 		for (int page = 1; page <= pages; page++) {
 			phone.key(RIGHT);
-			assertEquals(page % pages, menu().iHelpIdx);
+			assertEquals(page % pages, phone.menu().iHelpIdx);
 		}
 		phone.key(OK);
 		entry(4);
-		at(16, 0);
+		phone.menuAt(16, 0);
 		// The version page is the one after the help pages; left and right stay on it.
-		assertEquals(pages, menu().iHelpIdx);
+		assertEquals(pages, phone.menu().iHelpIdx);
 		phone.key(LEFT);
 		phone.key(RIGHT);
-		assertEquals(pages, menu().iHelpIdx);
-		assertEquals(16, menu().iState);
+		assertEquals(pages, phone.menu().iHelpIdx);
+		assertEquals(16, phone.menu().iState);
 		phone.key(OK);
-		at(1, 0);
+		phone.menuAt(1, 0);
 	}
 
 	@Test
 	public void helpIgnoresAndroidBackAndWrapsBackwards() throws Exception {
 		start();
 		entry(1);
-		at(6, 0);
+		phone.menuAt(6, 0);
 		phone.key(BACK);
 		phone.key(LEFT);
-		assertEquals(6, menu().iState);
-		assertEquals(menu().nHelpPageNum + 3, menu().iHelpIdx);
+		assertEquals(6, phone.menu().iState);
+		assertEquals(phone.menu().nHelpPageNum + 3, phone.menu().iHelpIdx);
 		phone.key(DEL);
-		at(1, 0);
+		phone.menuAt(1, 0);
 	}
 
 	@Test
 	public void moreGamesOpensTheMarketAndEndsTheGame() throws Exception {
 		start();
 		entry(5);
-		at(1, 49);
+		phone.menuAt(1, 49);
 		phone.key(OK);
 		assertTrue(phone.waitFor(5000, phone.activity::isFinishing));
 		Intent market = shadowOf(phone.activity).getNextStartedActivity();
@@ -345,7 +335,7 @@ public class MenuJobsTest {
 	public void exitShowsTheOutroThenFinishes() throws Exception {
 		start();
 		entry(6);
-		at(1, 48);
+		phone.menuAt(1, 48);
 		phone.key(LEFT);
 		phone.key(OK);
 		assertTrue(phone.waitFor(3000, () -> phone.view.currentView instanceof CIAndOutro));
@@ -360,14 +350,14 @@ public class MenuJobsTest {
 		start();
 		// Back on the main menu asks to exit, with NO first.
 		phone.key(BACK);
-		at(1, 48);
+		phone.menuAt(1, 48);
 		phone.key(OK);
-		at(1, 0);
+		phone.menuAt(1, 0);
 		entry(5);
-		at(1, 49);
+		phone.menuAt(1, 49);
 		choose(1);
-		at(1, 0);
+		phone.menuAt(1, 0);
 		phone.sleep(500);
-		assertTrue(menu() != null && !phone.activity.isFinishing());
+		assertTrue(phone.menu() != null && !phone.activity.isFinishing());
 	}
 }

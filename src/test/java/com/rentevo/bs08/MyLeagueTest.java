@@ -31,7 +31,7 @@ public class MyLeagueTest {
 
 	/** Writes a starting pitcher of team 1 named ACE, as the game saves him, with the given changes. */
 	static void pitcher(int year, int games, int fame, int money) {
-		menu().resetRaiseData(0);
+		phone.menu().resetRaiseData(0);
 		Settings.bHasRaiseMode[0] = true;
 		Settings.iRaiseTeam[0] = 1;
 		Settings.iRaiseIdx[0] = 117;
@@ -45,13 +45,13 @@ public class MyLeagueTest {
 
 	/** From the My League menu: the next game; the starter steps down at his first turn and the game plays out the rest. */
 	static void playAGame() throws InterruptedException {
-		while (menu().iRaise_Midx != 4)
+		while (phone.menu().iRaise_Midx != 4)
 			phone.key(KEYCODE_DPAD_RIGHT);
 		to(25, 33, KEYCODE_ENTER);
 		phone.key(KEYCODE_ENTER);
 		inGame(83);
 		phone.key(KEYCODE_ENTER);
-		assertTrue(phone.waitFor(30000, () -> game().iState == 60 && game().bRaiseMyTurn));
+		assertTrue(phone.waitFor(30000, () -> phone.game().iState == 60 && phone.game().bRaiseMyTurn));
 		phone.key(KEYCODE_ENTER);
 		inGame(61);
 		phone.key(KEYCODE_DEL);
@@ -72,19 +72,19 @@ public class MyLeagueTest {
 				KEYCODE_ENTER, KEYCODE_DPAD_RIGHT, KEYCODE_DPAD_RIGHT, KEYCODE_ENTER, KEYCODE_DPAD_RIGHT,
 				KEYCODE_DPAD_RIGHT, KEYCODE_ENTER, KEYCODE_DPAD_UP, KEYCODE_ENTER})
 			phone.key(k);
-		assertEquals(1, menu().iRaiseRegistMode);
+		assertEquals(1, phone.menu().iRaiseRegistMode);
 		// Starter, left hand, overhand.
 		to(26, 23, KEYCODE_ENTER, KEYCODE_DPAD_RIGHT, KEYCODE_ENTER);
 		to(25, 0, KEYCODE_ENTER);
 		assertEquals(117, Settings.iRaiseIdx[0]);
 		assertTrue(Settings.bRaiseLeft[0]);
-		assertArrayEquals(Arrays.copyOfRange(menu().MENU_CONST, 100, 103), Settings.iRaiseAbil[0]);
+		assertArrayEquals(Arrays.copyOfRange(phone.menu().MENU_CONST, 100, 103), Settings.iRaiseAbil[0]);
 		assertEquals("ACE", new String(saved(5), 15, 3));
 		assertEquals(1, saved(1)[11]);
 
 		to(27, 0, KEYCODE_ENTER);
 		String[] shown = Settings.m_ppszListMsg;
-		assertEquals(Arrays.asList("ACE", menu().PITCHING_TYPE[0], "0W 0L"), Arrays.asList(shown[6], shown[7], shown[9]));
+		assertEquals(Arrays.asList("ACE", phone.menu().PITCHING_TYPE[0], "0W 0L"), Arrays.asList(shown[6], shown[7], shown[9]));
 		to(25, 0, KEYCODE_BACK);
 		playAGame();
 		// A starter's game counts two; the evaluation is saved as it opens.
@@ -102,13 +102,13 @@ public class MyLeagueTest {
 		to(25, 25, KEYCODE_DPAD_RIGHT, KEYCODE_ENTER);
 		to(40, 32, KEYCODE_DPAD_DOWN, KEYCODE_ENTER);
 		int morale = Settings.iRaiseMorale[0], speed = Settings.iRaiseAbil[0][1];
-		assertEquals("MORALE " + (morale - 100) + "|SPEED +" + speed, menu().sPopupAdd);
+		assertEquals("MORALE " + (morale - 100) + "|SPEED +" + speed, phone.menu().sPopupAdd);
 		assertTrue(morale >= 85 && morale <= 90 && speed >= 5 && speed <= 10);
 		assertEquals(1, saved(5)[0]);
 		to(25, 0, KEYCODE_ENTER, KEYCODE_DPAD_RIGHT);
-		assertEquals(2, menu().iRaise_Midx);
+		assertEquals(2, phone.menu().iRaise_Midx);
 		phone.key(KEYCODE_DPAD_RIGHT);
-		assertEquals(4, menu().iRaise_Midx);
+		assertEquals(4, phone.menu().iRaise_Midx);
 	}
 
 	@Test
@@ -118,12 +118,12 @@ public class MyLeagueTest {
 		league(25);
 		to(25, 31, KEYCODE_DPAD_RIGHT, KEYCODE_DPAD_RIGHT, KEYCODE_DPAD_RIGHT, KEYCODE_ENTER);
 		to(25, 37, KEYCODE_DPAD_UP, KEYCODE_ENTER);
-		assertEquals("550.", menu().sPopupAdd);
+		assertEquals("550.", phone.menu().sPopupAdd);
 		to(25, 31, KEYCODE_ENTER, KEYCODE_ENTER);
 		to(41, 32, KEYCODE_DPAD_DOWN, KEYCODE_DPAD_DOWN, KEYCODE_ENTER);
 		assertTrue(Settings.iRaiseMoney[0] >= 4 && Settings.iRaiseMoney[0] <= 6);
 		assertEquals(85, Settings.iRaiseMorale[0]);
-		assertEquals("$ +" + Settings.iRaiseMoney[0] + "0K |MORALE -15|*", menu().sPopupAdd);
+		assertEquals("$ +" + Settings.iRaiseMoney[0] + "0K |MORALE -15|*", phone.menu().sPopupAdd);
 	}
 
 	@Test
@@ -137,7 +137,7 @@ public class MyLeagueTest {
 		to(31, 30, KEYCODE_DPAD_RIGHT, KEYCODE_DPAD_RIGHT, KEYCODE_DPAD_RIGHT, KEYCODE_ENTER);
 		to(31, 28, KEYCODE_ENTER, KEYCODE_DPAD_LEFT, KEYCODE_DPAD_LEFT, KEYCODE_ENTER);
 		to(31, 29, KEYCODE_DPAD_LEFT, KEYCODE_ENTER);
-		assertEquals(35 - menu().MENU_CONST[19], Settings.iRaiseMoney[0]);
+		assertEquals(35 - phone.menu().MENU_CONST[19], Settings.iRaiseMoney[0]);
 		assertEquals(1, saved(5)[25]);
 		to(31, 44, KEYCODE_ENTER, KEYCODE_ENTER);
 		// A cheaper cap than the one worn asks with its own popup.
@@ -149,14 +149,14 @@ public class MyLeagueTest {
 		start();
 		pitcher(1, 35, 450, 50);
 		league(2);
-		assertEquals("WELL DONE.. YOUR SALARY IS $" + menu().MENU_CONST[116] + "0K.", menu().sPopupAdd);
+		assertEquals("WELL DONE.. YOUR SALARY IS $" + phone.menu().MENU_CONST[116] + "0K.", phone.menu().sPopupAdd);
 		byte[] b = saved(5);
-		assertArrayEquals(new int[]{2, 0, 50 + menu().MENU_CONST[116]}, new int[]{b[1], b[2], b[5] << 7 | b[6]});
+		assertArrayEquals(new int[]{2, 0, 50 + phone.menu().MENU_CONST[116]}, new int[]{b[1], b[2], b[5] << 7 | b[6]});
 		to(25, 0, KEYCODE_ENTER);
 		to(1, 0, KEYCODE_BACK);
 		pitcher(10, 35, 100, 50);
 		league(3);
-		assertEquals(0, menu().iRaiseEndingIdx);
+		assertEquals(0, phone.menu().iRaiseEndingIdx);
 		assertEquals(1, saved(1)[14]);
 		to(1, 0, KEYCODE_ENTER);
 	}
@@ -171,7 +171,7 @@ public class MyLeagueTest {
 		phone.key(KEYCODE_ENTER);
 		inGame(83);
 		phone.key(KEYCODE_ENTER);
-		assertTrue(game().bPopupOn && game().iPopupKind == 54);
+		assertTrue(phone.game().bPopupOn && phone.game().iPopupKind == 54);
 		phone.key(KEYCODE_BACK);
 		to(1, 0);
 		to(4, 22, KEYCODE_ENTER, KEYCODE_DPAD_UP, KEYCODE_ENTER);

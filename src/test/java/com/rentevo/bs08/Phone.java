@@ -1,5 +1,7 @@
 package com.rentevo.bs08;
 
+import static org.junit.Assert.assertTrue;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.SystemClock;
@@ -47,6 +49,21 @@ public class Phone {
 			if (condition.getAsBoolean())
 				return true;
 		return condition.getAsBoolean();
+	}
+
+	public MenuView menu() {
+		return view.currentView instanceof MenuView ? (MenuView) view.currentView : null;
+	}
+
+	public GameView game() {
+		return view.currentView instanceof GameView ? (GameView) view.currentView : null;
+	}
+
+	/** Waits for the menu in state s past its first ticks, with popup kind p open (0: none). */
+	public void menuAt(int s, int p) throws InterruptedException {
+		boolean there = waitFor(20000, () -> menu() != null && menu().iState == s && GView.iStateCount > 1
+				&& !GView.bLoadingOn && (p == 0 ? !menu().bPopupOn : menu().bPopupOn && menu().iPopupKind == p));
+		assertTrue("state " + s + " popup " + p + ", not " + (menu() == null ? null : menu().iState + " " + menu().iPopupKind), there);
 	}
 
 	public void key(int code) throws InterruptedException {

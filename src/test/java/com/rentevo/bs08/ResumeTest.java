@@ -28,24 +28,11 @@ public class ResumeTest {
 			phone.stop();
 	}
 
-	MenuView menu() {
-		return phone.view.currentView instanceof MenuView ? (MenuView) phone.view.currentView : null;
-	}
-
-	GameView game() {
-		return phone.view.currentView instanceof GameView ? (GameView) phone.view.currentView : null;
-	}
-
-	void menuAt(int s) throws InterruptedException {
-		assertTrue("menu " + s, phone.waitFor(20000, () -> menu() != null && menu().iState == s && !menu().bPopupOn
-				&& GView.iStateCount > 1 && !GView.bLoadingOn));
-	}
-
 	/** Waits for the match to settle in one of the states, waiting there for a key. */
 	GameView gameAt(int... s) throws InterruptedException {
-		assertTrue("game " + Arrays.toString(s), phone.waitFor(30000, () -> game() != null && game().iNextState == -1
-				&& Arrays.stream(s).anyMatch(x -> x == game().iState) && GView.iStateCount > 3 && !GView.bLoadingOn));
-		return game();
+		assertTrue("game " + Arrays.toString(s), phone.waitFor(30000, () -> phone.game() != null && phone.game().iNextState == -1
+				&& Arrays.stream(s).anyMatch(x -> x == phone.game().iState) && GView.iStateCount > 3 && !GView.bLoadingOn));
+		return phone.game();
 	}
 
 	void keys(int... codes) throws InterruptedException {
@@ -61,13 +48,13 @@ public class ResumeTest {
 	/** Starts the app as a new process would (sound off at the prompt) and opens the play menu. */
 	void toPlayMenu() throws InterruptedException {
 		phone = new Phone();
-		menuAt(202);
+		phone.menuAt(202, 0);
 		phone.key(KEYCODE_BACK);
-		menuAt(203);
+		phone.menuAt(203, 0);
 		phone.key(KEYCODE_ENTER);
-		menuAt(1);
+		phone.menuAt(1, 0);
 		phone.key(KEYCODE_ENTER);
-		menuAt(4);
+		phone.menuAt(4, 0);
 	}
 
 	/**
@@ -160,19 +147,19 @@ public class ResumeTest {
 		String saved = record(0);
 		toPlayMenu();
 		keys(KEYCODE_DPAD_DOWN, KEYCODE_ENTER);
-		menuAt(5);
+		phone.menuAt(5, 0);
 		phone.key(KEYCODE_ENTER);
 		gameAt(61);
 		assertEquals(saved, record(0));
 		assertTrue(Settings.bMyDefense);
 		keys(KEYCODE_ENTER, KEYCODE_ENTER, KEYCODE_ENTER);
-		assertTrue(phone.waitFor(5000, () -> game().iState >= 64));
+		assertTrue(phone.waitFor(5000, () -> phone.game().iState >= 64));
 		gameAt(61, 62);
 		String played = record(0);
 		assertNotEquals(saved, played);
 		menuKey();
 		keys(KEYCODE_DPAD_DOWN, KEYCODE_DPAD_DOWN, KEYCODE_DPAD_DOWN, KEYCODE_ENTER, KEYCODE_DPAD_LEFT, KEYCODE_ENTER);
-		menuAt(1);
+		phone.menuAt(1, 0);
 		keys(KEYCODE_ENTER, KEYCODE_ENTER);
 		gameAt(61);
 		assertEquals(played, record(0));
@@ -248,8 +235,8 @@ public class ResumeTest {
 		Settings.iRecentGame = -1;
 		toPlayMenu();
 		phone.key(KEYCODE_ENTER);
-		assertTrue(menu().bPopupOn);
-		assertEquals(39, menu().iPopupKind);
+		assertTrue(phone.menu().bPopupOn);
+		assertEquals(39, phone.menu().iPopupKind);
 	}
 
 	/** Issue 9 item 4: each game type's record reads back field by field as saved. */

@@ -40,32 +40,22 @@ public class SeasonTest {
 		to(1, 0, KEYCODE_ENTER);
 	}
 
-	static MenuView menu() {
-		return phone.view.currentView instanceof MenuView ? (MenuView) phone.view.currentView : null;
-	}
-
-	static GameView game() {
-		return phone.view.currentView instanceof GameView ? (GameView) phone.view.currentView : null;
-	}
-
 	/** Presses the keys, then waits for menu state s with popup p open (0: none). */
 	static void to(int s, int p, int... keys) throws InterruptedException {
 		for (int k : keys)
 			phone.key(k);
-		assertTrue("state " + s + " popup " + p, phone.waitFor(20000, () -> menu() != null && menu().iState == s
-				&& GView.iStateCount > 1 && !GView.bLoadingOn
-				&& (p == 0 ? !menu().bPopupOn : menu().bPopupOn && menu().iPopupKind == p)));
+		phone.menuAt(s, p);
 	}
 
 	/** Waits for game state s past its loading. */
 	static void inGame(int s) throws InterruptedException {
-		assertTrue("game state " + s, phone.waitFor(30000, () -> game() != null && game().iState == s
+		assertTrue("game state " + s, phone.waitFor(30000, () -> phone.game() != null && phone.game().iState == s
 				&& !GView.bLoadingOn && GView.iStateCount > 2));
 	}
 
 	/** The edition's buy-now popup is open and stays: OK leaves for the market and ends the game. */
 	static void buyNow() throws InterruptedException {
-		assertTrue(game().bPopupOn && game().iPopupKind == 54);
+		assertTrue(phone.game().bPopupOn && phone.game().iPopupKind == 54);
 		phone.key(KEYCODE_ENTER);
 		Intent market = shadowOf(phone.activity).getNextStartedActivity();
 		assertEquals("market", market.getData().getScheme());
@@ -75,7 +65,7 @@ public class SeasonTest {
 	/** From the main menu: season mode, then CONTINUE (0) or NEW GAME (1). */
 	void season(int kind) throws InterruptedException {
 		to(5, 0, KEYCODE_ENTER, KEYCODE_DPAD_DOWN, KEYCODE_DPAD_DOWN, KEYCODE_ENTER);
-		while (menu().iPlayKindIndex != kind)
+		while (phone.menu().iPlayKindIndex != kind)
 			phone.key(KEYCODE_DPAD_DOWN);
 	}
 
@@ -97,7 +87,7 @@ public class SeasonTest {
 
 	/** From the standings or the VS screen: aces, line-ups, then the game's score board. */
 	void play() throws InterruptedException {
-		if (menu().iState == 12)
+		if (phone.menu().iState == 12)
 			to(13, 0, KEYCODE_ENTER);
 		to(10, 0, KEYCODE_ENTER);
 		to(11, 0, KEYCODE_ENTER, KEYCODE_ENTER);
@@ -124,15 +114,15 @@ public class SeasonTest {
 		assertEquals("0 W 0 L", Settings.m_ppszListMsg[1]);
 		assertEquals("$0K", Settings.m_ppszListMsg[3]);
 		to(19, 0, KEYCODE_BACK, KEYCODE_ENTER, KEYCODE_DPAD_DOWN, KEYCODE_ENTER);
-		assertEquals(20, menu().nPlayerListSize);
+		assertEquals(20, phone.menu().nPlayerListSize);
 		assertEquals(GameCanvas.PLAYER_NAME[13], Settings.m_ppszListMsg[35]);
-		assertEquals(117, menu().m_pnListIdx[13]);
+		assertEquals(117, phone.menu().m_pnListIdx[13]);
 
 		to(17, 0, KEYCODE_BACK);
 		to(17, 20, KEYCODE_DPAD_RIGHT, KEYCODE_DPAD_RIGHT, KEYCODE_DPAD_RIGHT, KEYCODE_ENTER);
 		to(12, 0, KEYCODE_ENTER);
 		// The cursor starts on your team's row: team logo 78 + team.
-		assertEquals(79, menu().m_pnListIdx[menu().nCommonListIdx]);
+		assertEquals(79, phone.menu().m_pnListIdx[phone.menu().nCommonListIdx]);
 		to(13, 0, KEYCODE_ENTER);
 		assertEquals("RANK 2", Settings.m_ppszListMsg[2]);
 		play();
@@ -153,7 +143,7 @@ public class SeasonTest {
 		to(12, 0, KEYCODE_ENTER);
 		assertArrayEquals(new int[]{1, 2, 6, 4, 0, 7, 5, 3}, Settings.iSeasonRanking);
 		assertEquals(Arrays.asList("7 W", "10 L", "41%"), Arrays.asList(Settings.m_ppszListMsg).subList(0, 3));
-		assertEquals(0, menu().nCommonListIdx);
+		assertEquals(0, phone.menu().nCommonListIdx);
 		to(13, 0, KEYCODE_ENTER);
 		assertEquals(8, Settings.iTeam[1]);
 		assertEquals("ALL STARS", Settings.m_ppszListMsg[4]);
@@ -187,7 +177,7 @@ public class SeasonTest {
 		to(12, 0, KEYCODE_ENTER);
 		play();
 		phone.key(KEYCODE_ENTER);
-		assertTrue(game().bPopupOn && game().iPopupKind == 54);
+		assertTrue(phone.game().bPopupOn && phone.game().iPopupKind == 54);
 		phone.key(KEYCODE_BACK);
 		to(1, 0);
 
@@ -197,7 +187,7 @@ public class SeasonTest {
 		save(35, 2);
 		season(0);
 		to(14, 0, KEYCODE_ENTER);
-		assertArrayEquals(new int[]{4, 1, 2, 6}, Arrays.copyOf(menu().m_pnListIdx, 4));
+		assertArrayEquals(new int[]{4, 1, 2, 6}, Arrays.copyOf(phone.menu().m_pnListIdx, 4));
 		assertEquals(2, Settings.iTeam[1]);
 		to(13, 0, KEYCODE_ENTER);
 		assertEquals("0 W 0 L", Settings.m_ppszListMsg[0]);
@@ -225,8 +215,8 @@ public class SeasonTest {
 		save(0, 0);
 		to(22, 0, KEYCODE_ENTER, KEYCODE_ENTER, KEYCODE_ENTER, KEYCODE_ENTER, KEYCODE_ENTER);
 		to(22, 12, KEYCODE_ENTER, KEYCODE_ENTER);
-		int salary = menu().iTradeSal;
-		assertEquals(salary + "0K", menu().sPopupAdd);
+		int salary = phone.menu().iTradeSal;
+		assertEquals(salary + "0K", phone.menu().sPopupAdd);
 		to(22, 13, KEYCODE_DPAD_LEFT, KEYCODE_ENTER);
 		to(22, 14, KEYCODE_DPAD_LEFT, KEYCODE_ENTER);
 		to(17, 0, KEYCODE_ENTER);
@@ -234,17 +224,17 @@ public class SeasonTest {
 		assertArrayEquals(new byte[]{18, 9}, new byte[]{saved(3)[9], saved(3)[18]});
 		assertEquals(100 - salary, Settings.iSeasonMoney);
 		to(19, 0, KEYCODE_ENTER, KEYCODE_DPAD_DOWN, KEYCODE_ENTER);
-		assertEquals(26, menu().m_pnListIdx[0]);
+		assertEquals(26, phone.menu().m_pnListIdx[0]);
 		// A trade uses up the turn's trade and event: the cursor skips them.
 		to(17, 0, KEYCODE_BACK, KEYCODE_DPAD_RIGHT);
-		assertEquals(3, menu().iSelectedSeasonMenu);
+		assertEquals(3, phone.menu().iSelectedSeasonMenu);
 	}
 
 	@Test
 	public void computerOfferAfterItsGameKeepsEarlierTradesAndComesOnce() throws Exception {
 		newSeason();
 		to(1, 0, KEYCODE_BACK);
-		menu().tradePlayer(9, 18);
+		phone.menu().tradePlayer(9, 18);
 		Settings.iAITradeTiming = new int[]{12, 16};
 		save(12, 0);
 		byte[] trades = saved(3);
@@ -257,8 +247,8 @@ public class SeasonTest {
 			change.invoke(phone.view, 1);
 		}
 		to(17, 40);
-		int from = menu().getTradeIdx(menu().iTradeSrcIdx), to = menu().getTradeIdx(menu().iTradeTarIdx);
-		int salary = menu().iTradeSal;
+		int from = phone.menu().getTradeIdx(phone.menu().iTradeSrcIdx), to = phone.menu().getTradeIdx(phone.menu().iTradeTarIdx);
+		int salary = phone.menu().iTradeSal;
 		to(17, 41, KEYCODE_DPAD_LEFT, KEYCODE_ENTER);
 		to(17, 14, KEYCODE_DPAD_LEFT, KEYCODE_ENTER);
 		to(17, 0, KEYCODE_ENTER);
@@ -273,7 +263,7 @@ public class SeasonTest {
 		season(0);
 		to(17, 0, KEYCODE_ENTER);
 		phone.sleep(500);
-		assertFalse(menu().bPopupOn);
+		assertFalse(phone.menu().bPopupOn);
 
 		// Turned down at the second timing: the rosters stay and the offer is spent.
 		to(1, 0, KEYCODE_BACK);
@@ -293,12 +283,12 @@ public class SeasonTest {
 		to(17, 18, KEYCODE_ENTER, KEYCODE_ENTER);
 		to(45, 0, KEYCODE_DPAD_DOWN, KEYCODE_DPAD_DOWN, KEYCODE_ENTER);
 		to(45, 19);
-		assertEquals("$+50K |MORALE -20", menu().sPopupAdd);
+		assertEquals("$+50K |MORALE -20", phone.menu().sPopupAdd);
 		assertArrayEquals(new int[]{5, 80}, new int[]{Settings.iSeasonMoney, Settings.iSeasonMorale});
 		assertEquals(1, saved(2)[0]);
 		to(17, 0, KEYCODE_ENTER, KEYCODE_DPAD_LEFT);
-		assertEquals(5, menu().iSelectedSeasonMenu);
+		assertEquals(5, phone.menu().iSelectedSeasonMenu);
 		to(17, 0, KEYCODE_DPAD_RIGHT, KEYCODE_DPAD_RIGHT);
-		assertEquals(3, menu().iSelectedSeasonMenu);
+		assertEquals(3, phone.menu().iSelectedSeasonMenu);
 	}
 }

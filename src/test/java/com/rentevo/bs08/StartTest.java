@@ -22,33 +22,27 @@ public class StartTest {
 		phone.stop();
 	}
 
-	private MenuView menuIn(int state) throws InterruptedException {
-		assertTrue("menu state " + state, phone.waitFor(8000, () -> phone.view.currentView instanceof MenuView
-				&& ((MenuView) phone.view.currentView).iState == state && !GView.bLoadingOn));
-		return (MenuView) phone.view.currentView;
-	}
-
 	@Test
 	public void companyScreenThenSoundPromptTitleAndMainMenu() throws Exception {
 		phone = new Phone();
 		assertTrue(phone.waitFor(3000, () -> phone.view.currentView instanceof CIAndOutro));
 		int company = phone.shot().getPixel(240, 160);
-		menuIn(202);
+		phone.menuAt(202, 0);
 		phone.key(KeyEvent.KEYCODE_ENTER);
 		assertEquals(1, Settings.iSoundVolume);
-		menuIn(203);
+		phone.menuAt(203, 0);
 		int title = phone.shot().getPixel(240, 160);
 		phone.key(KeyEvent.KEYCODE_ENTER);
-		menuIn(1);
+		phone.menuAt(1, 0);
 		assertNotEquals(company, title);
 	}
 
 	@Test
 	public void backAtTheSoundPromptTurnsSoundOff() throws Exception {
 		phone = new Phone();
-		menuIn(202);
+		phone.menuAt(202, 0);
 		phone.key(KeyEvent.KEYCODE_BACK);
-		menuIn(203);
+		phone.menuAt(203, 0);
 		assertEquals(0, Settings.iSoundVolume);
 	}
 
