@@ -179,17 +179,24 @@ public class MatchTest {
 		assertTrue(g.bBunt);
 		assertEquals(7, g.iBatterMotion % 8);
 
-		nextPitch(g);
-		synchronized (phone.view) {
-			runnerOnFirst(g);
+		// A wild pitch, a hit batter or a strikeout can come before the steal's play: then it is tried again.
+		for (int i = 0; ; i++) {
+			nextPitch(g);
+			synchronized (phone.view) {
+				runnerOnFirst(g);
+				Settings.iOutCnt = 0;
+			}
+			assertTrue(phone.waitFor(5000, () -> g.iState == 64));
+			phone.key(KeyEvent.KEYCODE_E);
+			assertEquals(2, Settings.runnerInfo[0][3]);
+			assertTrue(phone.waitFor(10000, () -> g.iState == 72 || g.iState == 67));
+			if (g.iState == 72 && g.iDefenseType == 4 || i == 3) {
+				assertEquals("steal", 4, g.iDefenseType);
+				assertTrue(phone.waitFor(20000, () -> g.iState != 72));
+				assertTrue("safe at second or caught", Settings.runnerInfo[0][2] == 2 || Settings.iOutCnt != 0);
+				break;
+			}
 		}
-		int outs = Settings.iOutCnt;
-		assertTrue(phone.waitFor(5000, () -> g.iState == 64));
-		phone.key(KeyEvent.KEYCODE_E);
-		assertEquals(2, Settings.runnerInfo[0][3]);
-		assertTrue("steal", phone.waitFor(10000, () -> g.iState == 72 && g.iDefenseType == 4));
-		assertTrue(phone.waitFor(20000, () -> g.iState != 72));
-		assertTrue("safe at second or caught", Settings.runnerInfo[0][2] == 2 || Settings.iOutCnt != outs);
 	}
 
 	@Test
