@@ -50,11 +50,7 @@ public class MatchTest {
 		// A fresh process has no transit pending; an earlier test's match leaves one in the statics.
 		Settings.transitINextState = 0;
 		phone = new Phone();
-		phone.menuAt(202, 0);
-		phone.key(KeyEvent.KEYCODE_BACK);
-		phone.menuAt(203, 0);
-		phone.key(KeyEvent.KEYCODE_ENTER);
-		phone.menuAt(1, 0);
+		phone.toMainMenu();
 		phone.key(KeyEvent.KEYCODE_ENTER);
 		phone.menuAt(4, 0);
 		keys(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_ENTER);

@@ -62,11 +62,7 @@ public class MenuJobsTest {
 	void start() throws Exception {
 		Settings.sPhoneNumber = "";
 		phone = new Phone();
-		phone.menuAt(202, 0);
-		phone.key(BACK);
-		phone.menuAt(203, 0);
-		phone.key(OK);
-		phone.menuAt(1, 0);
+		phone.toMainMenu();
 	}
 
 

@@ -66,6 +66,15 @@ public class Phone {
 		assertTrue("state " + s + " popup " + p + ", not " + (menu() == null ? null : menu().iState + " " + menu().iPopupKind), there);
 	}
 
+	/** From the sound prompt (sound off) past the title to the main menu. */
+	public void toMainMenu() throws InterruptedException {
+		menuAt(202, 0);
+		key(KeyEvent.KEYCODE_BACK);
+		menuAt(203, 0);
+		key(KeyEvent.KEYCODE_ENTER);
+		menuAt(1, 0);
+	}
+
 	public void key(int code) throws InterruptedException {
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));

@@ -48,11 +48,7 @@ public class ResumeTest {
 	/** Starts the app as a new process would (sound off at the prompt) and opens the play menu. */
 	void toPlayMenu() throws InterruptedException {
 		phone = new Phone();
-		phone.menuAt(202, 0);
-		phone.key(KEYCODE_BACK);
-		phone.menuAt(203, 0);
-		phone.key(KEYCODE_ENTER);
-		phone.menuAt(1, 0);
+		phone.toMainMenu();
 		phone.key(KEYCODE_ENTER);
 		phone.menuAt(4, 0);
 	}

@@ -35,9 +35,7 @@ public class SeasonTest {
 		Settings.bGameEnd = new boolean[]{true, true, true};
 		Settings.iRecentGame = -1;
 		phone = new Phone();
-		to(202, 0);
-		to(203, 0, KEYCODE_BACK);
-		to(1, 0, KEYCODE_ENTER);
+		phone.toMainMenu();
 	}
 
 	/** Presses the keys, then waits for menu state s with popup p open (0: none). */
