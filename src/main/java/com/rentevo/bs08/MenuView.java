@@ -3360,6 +3360,7 @@ public class MenuView extends GView{
 				if (result == 2) {
 					Settings.iRaiseName[Settings.iRaiseType] = textField.getString();
 					iRaiseRegistMode++;
+					SetRaiseInputBoxStr();
 				} else if (result == 1) {
 					setState(8);
 				}
@@ -4280,8 +4281,8 @@ public class MenuView extends GView{
     
     
 	/**
-	 * Draws the current state's screen, then the open popup, in GameView.draw's order. Only the
-	 * existing routines draw; the screens take what processData and processKey leave for them.
+	 * Draws the current state's screen, then the open popup, in GameView.draw's order, mostly through
+	 * the existing routines; the screens take what processData and processKey leave for them.
 	 */
 	void draw() {
 		GVSprite m = menuSprite;
@@ -4349,6 +4350,22 @@ public class MenuView extends GView{
 			DrawMenuTitleBar1(GTI_MN_TTL_OPTION);
 			drawPopupBB(null, -1, -1, POPUP_TYPE_VERT_SEL, g_nOptionMenuIdx, iState == 7 ? 4 : 3,
 					iState == 7 ? SI_MN_OPT_LIST : SI_MN_OPT_RESET_LIST, 0);
+			if (iState == 7) {
+				// The first three rows' values, each in a box like its row's, right of the popup that
+				// drawPopupBB centres: 16 wider than its widest label, 3 + 12 + 4 * 18 high, rows 18 apart.
+				// The difficulty names follow "12345" in the menu strings.
+				String[] v = {MENU_STR[SI_MN_OPT_12345 + 1 + Settings.iDifficulty], STR_SOUND_LEVEL[Settings.iSoundVolume],
+						MENU_STR[SI_MN_OPT_12345].substring(Settings.iGameSpeed, Settings.iGameSpeed + 1)};
+				int x = 0, y = (GameCanvas.iLCD_HEIGHT - 87) / 2 + 3;
+				for (int i = 0; i < 4; i++) {
+					x = Math.max(x, GODrawer.getStringWidth(MENU_STR[SI_MN_OPT_LIST + i]) + 16);
+				}
+				x += (GameCanvas.iLCD_WIDTH - x) / 2 + 4;
+				for (int i = 0; i < 3; i++) {
+					GVDrawer.drawRectCore3(0xffffff, 0xffffff, x, y + i * 18, GODrawer.getStringWidth(v[i]) + 8, 15, 0x03, true);
+					GODrawer.drawString(v[i], x + 4, y + i * 18 + 4, 15);
+				}
+			}
 			break;
 		case 8:
 		case 21:
@@ -4377,6 +4394,7 @@ public class MenuView extends GView{
 			GVSpriteManager.drawFrame(m, 0, 0, GTF_MN_GSLT_ACE_PIT_BOX + iSPlayerType, FDATA_MN_GSLT_ACE_PIT_BOX);
 			drawFrameStringArr(m, 0, 0, GTF_MN_GSLT_ACE_PIT_NAME_AREA, GameCanvas.PLAYER_NAME, null, 166 + iSuperTopSlot[0], c, a);
 			drawFrameStringArr(m, 0, 0, GTF_MN_GSLT_ACE_BAT_NAME_AREA, GameCanvas.PLAYER_NAME, null, 104 + iSuperTopSlot[1], c, a);
+			drawBoxCursor(m.fd[GTF_MN_GSLT_ACE_PIT_NAME_AREA + iSPlayerType], Settings.iSplayer[0][iSPlayerType] - iSuperTopSlot[iSPlayerType]);
 			drawFrameStreamStringArr(m, 0, 0, GTF_MN_GSLT_ACE_PIT_INFO_AREA + iSPlayerType, Settings.m_ppszListMsg,
 					iSPlayerType * 6 + Settings.iSplayer[0][iSPlayerType], c, m_nStreamCount, -1);
 			break;
@@ -4417,6 +4435,13 @@ public class MenuView extends GView{
 			GVSpriteManager.drawFrame(m, 0, 0, GTF_MN_RANK_BG, FDATA_MN_RANK_BG);
 			drawFrameStringArr(m, 0, 0, GTF_MN_RANK_DATA_F_AREA, MENU_STR, Settings.m_pnListIdx, 0, c, a);
 			drawFrameStringArr(m, 0, 0, GTF_MN_RANK_DATA_AREA, Settings.m_ppszListMsg, null, m_nSubMenuIdx * 2, c, a);
+			// The rank of each filled row, so the scroll shows where the list stands.
+			FrameData fr = m.fd[GTF_MN_RANK_DATA_NUM_AREA];
+			for (int i = 0; i < fr.aCnt; i++) {
+				if (Settings.m_ppszListMsg[(m_nSubMenuIdx + i) * 2].length() > 0) {
+					drawNumber(fr.aX[i] + fr.aW[i] - 6, fr.aY[i] + 4, 1, m_nSubMenuIdx + i + 1, -1, 0);
+				}
+			}
 			drawFrameStringArr(m, 0, 0, GTF_MN_RANK_MYRANK_AREA, Settings.m_ppszListMsg, null, 20, c, a);
 			break;
 		case 17:
@@ -4449,6 +4474,10 @@ public class MenuView extends GView{
 			GVSpriteManager.drawFrame(m, 0, 0, GTF_MN_RAISE_BACK, FDATA_MN_RAISE_BACK);
 			drawEventAni(m, null, null, 0, 0, ANI_RAISE_MOVE);
 			GVSpriteManager.drawFrame(m, 0, 0, GTF_MN_RAISE_MENU1 + m_nSubMenuViewIdx);
+			// The selected button in its focus image, the one after its own, as the season menu's frames show it.
+			FrameData fm = m.fd[GTF_MN_RAISE_MENU1 + m_nSubMenuViewIdx];
+			int r = iRaise_Midx - m_nSubMenuViewIdx;
+			GVSpriteManager.drawImg(m, fm.rX[r], fm.rY[r], fm.imgNum[r] + 1);
 			GVSpriteManager.drawFrame(m, 0, 0, GTF_MN_RAISE_TITLE0 + iRaise_Midx);
 			DrawRaiseMenuInfoTable(MAIN_VIEW_WINDOW[0], MAIN_VIEW_WINDOW[1] + MAIN_VIEW_WINDOW[3], Settings.iRaiseType == 1);
 			DrawRaiseYear();
@@ -4472,6 +4501,12 @@ public class MenuView extends GView{
 					FDATA_MN_RAISE_VIEW_PIT_BG - Settings.iRaiseType);
 			drawFrameStringArr(m, 0, 0, GTF_MN_RAISE_VIEW_STR_AREA, Settings.m_ppszListMsg, null, 0, c, a);
 			drawFrameImage(m, 0, 0, GTF_MN_RAISE_INFO3_SLT_AREA, subitemSprite, m_pnListIdx, 0, 7);
+			// The entries are the screen's three bands (CATEGORY's boxes 1..3); OK on the last opens its grid.
+			FrameData fc = m.fd[GTF_MN_RAISE_INFO3_CATEGORY];
+			GVDrawer.drawRect(fc.dX[m_nSubMenuIdx + 1], fc.dY[m_nSubMenuIdx + 1], fc.dW[m_nSubMenuIdx + 1], fc.dH[m_nSubMenuIdx + 1], 0xf6ff00);
+			if (m_bParam1) {
+				drawBoxCursor(m.fd[GTF_MN_RAISE_INFO3_SLT_AREA], m_nSubMenuViewIdx);
+			}
 			DrawRaiseGraph(132, 100, 24, 0, Settings.iRaiseType, RAISE_ABIL_MAX, 90);
 			if (Settings.iRaiseType == 0) {
 				drawPitcherFrame(GameCanvas.iGAME_OFF_X + 30, GameCanvas.iGAME_OFF_Y + 150, 0, 0, 0);
@@ -4499,6 +4534,12 @@ public class MenuView extends GView{
 				}
 				drawFrameStreamString(m, 0, 0, GTF_MN_RAISE_ITEM_NAME_AREA, m_bEventShop ? STR_RAISE_SUB_ITEM + nSub + m_nSubMenuIdx
 						: STR_RAISE_ITEM_NAME + (Settings.iRaiseType * 3 + iItem_Midx) * 8 + m_nSubMenuIdx, c, m_nStreamCount, -1);
+				drawBoxCursor(m.fd[GTF_MN_RAISE_ITEM_ICON_BG], m_nSubMenuIdx - m_nSubMenuViewIdx);
+				// The price processKey charges, right of the name, in tens as the My League menu shows money.
+				FrameData fn = m.fd[GTF_MN_RAISE_ITEM_NAME_AREA];
+				drawNumber(fn.aX[0] + fn.aW[0] - 14, fn.aY[0] + 1, 1, 10 * (m_bEventShop ? GetSubItemPrice(nSub + m_nSubMenuIdx)
+						: GetWearingItemPrice(iItem_Midx * 8 + m_nSubMenuIdx)), -1, 0);
+				GVSpriteManager.drawImg(m, fn.aX[0] + fn.aW[0] - 10, fn.aY[0] + 1, 232);
 			}
 			break;
 		}
@@ -4506,6 +4547,11 @@ public class MenuView extends GView{
 			GVSpriteManager.drawFrame(m, 0, 0, GTF_MN_RAISE_RESULT, FDATA_MN_RAISE_RESULT);
 			drawEventAni(m, null, null, 0, 0, ANI_RAISE_RS_KIM_BAD - iRaiseComment / 4 + Settings.iRaiseType * 3);
 			drawFrameString(m, 0, 0, GTF_MN_RAISE_RESULT, STR_RAISE_COMMENT + iRaiseComment, c, a);
+			// The evaluation's gauge, iRaiseEstimateH high from the foot of the heart's box.
+			GVSpriteManager.drawFrame(m, 0, 0, GTF_MN_RAISE_RESULT_HEART);
+			GVDrawer.drawRect(DHCR_HEART_OFFSET_X - 1, DHCR_HEART_OFFSET_Y - 1, DHCR_HEART_WIDTH + 2, DHCR_HEART_HEIGHT + 2, 0xffffff);
+			int h = Math.min(DHCR_HEART_HEIGHT, iRaiseEstimateH);
+			GVDrawer.fillRect(DHCR_HEART_OFFSET_X, DHCR_HEART_OFFSET_Y + DHCR_HEART_HEIGHT - h, DHCR_HEART_WIDTH, h, 0xff2040);
 			break;
 		case 2:
 			GVSpriteManager.drawFrame(m, 0, 0, GTF_MN_RAISE_CONTRACT, FDATA_MN_RAISE_CONTRACT);
@@ -4539,7 +4585,8 @@ public class MenuView extends GView{
 		case 100:
 			DrawMenuTitleBar1(GTI_MN_TTL_RANKING);
 			GVSpriteManager.drawFrame(m, 0, 0, GTF_MN_GRANK_BG, FDATA_MN_GRANK_BG);
-			drawFrameString(m, 0, 0, GTF_MN_GRANK_STR_AREA, SI_MN_GRANK_MSG, c, a);
+			// The string after the ID prompt asks for the channel name.
+			drawFrameString(m, 0, 0, GTF_MN_GRANK_STR_AREA, iState == 42 ? SI_MN_GRANK_MSG + 1 : SI_MN_GRANK_MSG, c, a);
 			// Box 0 of frame 90 shows the text field: through drawFrameStringArr0 in state 42, by hand in 100.
 			if (iState == 42) {
 				drawFrameString(m, 0, 0, GTF_MN_GRANK_CHANNEL, 0, c, 0);
@@ -4591,6 +4638,11 @@ public class MenuView extends GView{
 						iPopupIndex, iPopupMenuNb, STR_POPUP_LIST_MSG_YESNO, 0);
 			}
 		}
+	}
+
+	/** Outlines box i of f, in the yellow of a popup's selected row, over what the box shows. */
+	void drawBoxCursor(FrameData f, int i) {
+		GVDrawer.drawRect(f.aX[i] - 1, f.aY[i] - 1, f.aW[i] + 2, f.aH[i] + 2, 0xf6ff00);
 	}
 
     //=======================================================

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.KeyEvent;
 
@@ -243,6 +244,18 @@ public class MenuJobsTest {
 		assertEquals(0, Settings.iRaiseFame[1]);
 	}
 
+	/** The dark (text) pixels right of the options popup, where the values stand; the scrolling background has none. */
+	String optionValues() {
+		Bitmap b = phone.shot();
+		StringBuilder dark = new StringBuilder();
+		for (int y = b.getHeight() / 5; y < b.getHeight() * 4 / 5; y++)
+			for (int x = b.getWidth() * 5 / 8; x < b.getWidth() * 15 / 16; x++)
+				if ((b.getPixel(x, y) & 0xc0c0c0) == 0)
+					dark.append(x).append(',').append(y).append(' ');
+		assertTrue(dark.length() > 0);
+		return dark.toString();
+	}
+
 	@Test
 	public void optionValuesWrapAndResetAnsweredNoKeepsTheSeason() throws Exception {
 		new Settings(RuntimeEnvironment.getApplication());
@@ -254,14 +267,18 @@ public class MenuJobsTest {
 		phone.menuAt(7, 0);
 		while (Settings.iDifficulty != 0)
 			phone.key(LEFT);
+		String shown = optionValues();
 		phone.key(LEFT);
 		assertEquals(2, Settings.iDifficulty);
+		assertNotEquals(shown, optionValues());
 		phone.key(DOWN);
 		phone.key(DOWN);
 		while (Settings.iGameSpeed != 4)
 			phone.key(RIGHT);
+		shown = optionValues();
 		phone.key(RIGHT);
 		assertEquals(0, Settings.iGameSpeed);
+		assertNotEquals(shown, optionValues());
 		// On the reset row, right opens the reset menu as OK does.
 		phone.key(DOWN);
 		phone.key(RIGHT);
