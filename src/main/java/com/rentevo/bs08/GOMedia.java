@@ -56,7 +56,10 @@ public class GOMedia
 	private static void play()
 	{
 		// sndID is an offset from R.raw.snd00_ending, so the sound resources must have consecutive ids
-		// in converted-id order.
+		// in converted-id order. The previous player is released first; stop() and the looping
+		// check only see the newest one.
+		if(player != null)
+			player.release();
 		player = MediaPlayer.create(context, R.raw.snd00_ending + sndID);  
 		player.setLooping(isLoop);
 		player.start();

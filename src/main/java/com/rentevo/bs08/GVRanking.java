@@ -579,6 +579,6 @@ public class GVRanking
 		final int REPEAT_SIZE = 2*fieldNb + PHONE_NUMBER_LEN + RANKING_LEN;
 		// For example, fieldNb 2, index 0, valueIndex 1 reads the short at 8 + 1 + 12 + 0 + 2 =
 		// 23.
-		return readShort(POS_RANKING_DATA + RANKING_LEN + PHONE_NUMBER_LEN + index*REPEAT_SIZE + valueIndex * fieldNb);
+		return readShort(POS_RANKING_DATA + RANKING_LEN + PHONE_NUMBER_LEN + index*REPEAT_SIZE + valueIndex * 2);
 	}	
 }

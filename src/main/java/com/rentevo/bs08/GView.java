@@ -19,8 +19,8 @@ public abstract class GView implements GVStatic
 	
 	public void keyReleased(int _key)
 	{
-		// -9999 means no key. Any release clears the latch, whichever key it was.
-		iNextKey = -9999;
+		// A release leaves the latch alone: calculate consumes the press, so a key pressed and
+		// released between two frames is still handled.
 	}
 	
 	public int calculate()

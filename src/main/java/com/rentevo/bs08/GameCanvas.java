@@ -1,6 +1,7 @@
 package com.rentevo.bs08;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -212,7 +213,7 @@ public class GameCanvas extends View implements Runnable, GVStatic{
 				cheatHomerun = false;
 			}else if( cheatCount == cheatKey.length )
 			{	//do cheat
-				cheatHomerun = false;
+				cheatHomerun = true;
 				cheatCount = 0;
 			}
 		}
@@ -419,7 +420,7 @@ public class GameCanvas extends View implements Runnable, GVStatic{
             try {
             	mContext.startActivity( Intent.getIntent("market://search?q=pub:\"Example Publisher\"")
             			.setAction("android.intent.action.VIEW"));
-            }catch( URISyntaxException e ){
+            }catch( URISyntaxException | ActivityNotFoundException e ){
             	e.printStackTrace();
             }finally{
 				isAlive = false;
@@ -430,7 +431,7 @@ public class GameCanvas extends View implements Runnable, GVStatic{
 			try {
             	mContext.startActivity( Intent.getIntent("market://search?q=pub:\"Example Publisher\"")
             			.setAction("android.intent.action.VIEW"));
-            }catch( URISyntaxException e ){
+            }catch( URISyntaxException | ActivityNotFoundException e ){
             	e.printStackTrace();
             }finally{
 				isAlive = false;
@@ -485,9 +486,9 @@ public class GameCanvas extends View implements Runnable, GVStatic{
 
 	private void drawException(Canvas _g) {
 		/* draw exception message */
-		mPaint.setColor(0x000000);
+		mPaint.setColor(0xff000000);
 		GVDrawer.fillRect(0, 0, iLCD_WIDTH, iLCD_HEIGHT);
-		mPaint.setColor(0xffffff);
+		mPaint.setColor(0xffffffff);
 		GODrawer.setCurrentFont(0);
 		GODrawer.drawMultiString(exceptionStr, 0, 50, iLCD_WIDTH, 15);
 	}

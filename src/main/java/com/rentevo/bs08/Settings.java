@@ -261,9 +261,8 @@ public class Settings implements GVStatic {
 	}
 	
 	/**
-	 * Every path returns 0, because exceptions are caught and discarded. Callers cannot tell a
-	 * failed or partial save from a full one. Records already written before a failure stay on
-	 * disk.
+	 * Returns 0 on success and -1 on the first exception, a failed write among them. Records
+	 * already written before a failure stay on disk.
 	 */
 	public static int saveGameData(int nSaveType, int nGameType) {		
 		byte[] rsData;
@@ -367,7 +366,7 @@ public class Settings implements GVStatic {
 				}
 				for(i = 0; i < TEAM_DATA.length; i++) {
 					rsData[PRE_TEAM_DATA.length + i] = TEAM_DATA[i];
-					rsData[rsData.length-1] += rsData[i];
+					rsData[rsData.length-1] += rsData[PRE_TEAM_DATA.length + i];
 				}
 				
 				writeFile("baseball2008_4", rsData);
@@ -518,7 +517,7 @@ public class Settings implements GVStatic {
 				else writeFile("baseball2008_8", rsData);
 			}
 		} catch (Exception e) {
-			return 0;
+			return -1;
 		}
 
 		return 0;
@@ -821,8 +820,8 @@ public class Settings implements GVStatic {
 	
 	/**
 	 * Uses the context set by the constructor. MODE_PRIVATE replaces any existing file of the same
-	 * name. The ".txt" suffix is added here and in readFile, so callers pass the bare name. Errors
-	 * are swallowed.
+	 * name. The ".txt" suffix is added here and in readFile, so callers pass the bare name. A
+	 * failed open or write is thrown on, so saveGameData returns -1.
 	 */
 	public static void writeFile(String fName, byte[] data) {
 		BufferedOutputStream bos = null;
@@ -832,7 +831,7 @@ public class Settings implements GVStatic {
 			bos.flush();
 		}
 		catch (Exception e) {
-			
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {

@@ -345,6 +345,20 @@ public class MenuJobsTest {
 	}
 
 	@Test
+	public void moreGamesWithNoMarketEndsTheGameWithoutACrash() throws Exception {
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		start();
+		Throwable[] crash = new Throwable[1];
+		phone.view.myThread.setUncaughtExceptionHandler((t, e) -> crash[0] = e);
+		entry(5);
+		phone.menuAt(1, 49);
+		phone.key(OK);
+		assertTrue(phone.waitFor(5000, phone.activity::isFinishing));
+		phone.view.myThread.join(3000);
+		assertNull(crash[0]);
+	}
+
+	@Test
 	public void exitShowsTheOutroThenFinishes() throws Exception {
 		start();
 		entry(6);

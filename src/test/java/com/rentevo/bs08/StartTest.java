@@ -1,7 +1,9 @@
 package com.rentevo.bs08;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.media.MediaPlayer;
 import android.view.KeyEvent;
 
 import org.junit.After;
@@ -10,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,9 +35,14 @@ public class StartTest {
 		assertEquals(1, Settings.iSoundVolume);
 		phone.menuAt(203, 0);
 		int title = phone.shot().getPixel(240, 160);
+		assertTrue(phone.waitFor(3000, () -> GOMedia.player != null));
+		MediaPlayer titleSound = GOMedia.player;
 		phone.key(KeyEvent.KEYCODE_ENTER);
 		phone.menuAt(1, 0);
 		assertNotEquals(company, title);
+		// The menu's music replaces the title's sound, whose player is released.
+		assertTrue(phone.waitFor(3000, () -> GOMedia.player != titleSound));
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(titleSound).getState());
 	}
 
 	@Test
