@@ -891,10 +891,11 @@ public class MenuView extends GView{
 			}
 			processData();
 		} catch ( RuntimeException exp) {
+			GameCanvas.setException(exp.toString());
 		}
 		
-		// A RuntimeException from either step is caught and also ends here, so the caller sees 0
-		// as if no transition happened.
+		// A RuntimeException from either step is caught and reported through
+		// GameCanvas.setException; the caller then sees 0, no transition.
 		return 0;
 	}
 	
@@ -1509,10 +1510,10 @@ public class MenuView extends GView{
 							int nBatterAvr = getAvr(Settings.iRaiseHit, Settings.iRaiseAtBat);
 
 							// The average is compared against 1000. For example, 312 shows
-							// "HR/.312"; 1000 or more shows "1.00".
+							// "HR/.312" and 45 "HR/.045"; 1000 or more shows "1.00".
 							if ( nBatterAvr < 1000 ) {
 								Settings.m_ppszListMsg[8] = Math.min(999, Settings.iRaiseHr) + "/."
-										+ Math.min(999, nBatterAvr);
+										+ nBatterAvr / 100 + nBatterAvr / 10 % 10 + nBatterAvr % 10;
 							} else {
 								Settings.m_ppszListMsg[8] = Math.min(999, Settings.iRaiseHr) + "/ 1.00";
 							}
@@ -4086,7 +4087,7 @@ public class MenuView extends GView{
         }
 
         GODrawer.fillRect0(0, GameCanvas.iLCD_HEIGHT - 25 + 2, GameCanvas.iLCD_WIDTH, 25, 0x6daa);
-        if ((nFlag & 0x80 | 0x40) != 0) {
+        if ((nFlag & (0x80 | 0x40)) != 0) {
             int spsize = menuSprite.tongImgW[264];
             int sphs = menuSprite.tongImgH[264];
             GVSpriteManager.drawImg0(menuSprite,
@@ -4231,8 +4232,8 @@ public class MenuView extends GView{
 
     public void drawUnitNumber(int x, int y, int num) {
         GVSpriteManager.drawImg(menuSprite, x - 5, y, 137);
-        // A digit count of 1 draws only the lowest digit of num, ending 9 pixels left of x.
-        drawNumber(x - 9, y, 1, num, 1, 0);
+        // Every digit of num is drawn, the lowest 9 pixels left of x.
+        drawNumber(x - 9, y, 1, num, -1, 0);
     }
 
     public void drawClock(int x, int y) {
@@ -5257,9 +5258,10 @@ public class MenuView extends GView{
                 nSPD = this.iBatterSpd;
             }
             this.m_ppszMsg[0] = (bLeft ? "LEFT" : "RIGHT");
-            // nAVR is in thousandths, so 312 shows as "avg.312". 1000 or more shows as "avg 1.00".
+            // nAVR is in thousandths, so 312 shows as "avg.312" and 45 as "avg.045". 1000 or more
+            // shows as "avg 1.00".
             if (nAVR < 1000) {
-                this.m_ppszMsg[1] = "avg." + nAVR;
+                this.m_ppszMsg[1] = "avg." + nAVR / 100 + nAVR / 10 % 10 + nAVR % 10;
             } else {
                 this.m_ppszMsg[1] = "avg 1.00";
             }
@@ -5818,6 +5820,9 @@ public class MenuView extends GView{
 			GVSpriteManager.releaseSprite(pitcherSprite);
 			GVSpriteManager.releaseSprite(brunnerSprite);
 			GVSpriteManager.releaseSprite(prunnerSprite);
+			for (int i = 0; i < 6; ++i) {
+				GVSpriteManager.releaseSprite(itemiconSprite[i]);
+			}
 			teamlogoSprite = null;
 			subitemSprite = null;
 			menuSprite = null;
@@ -6969,7 +6974,7 @@ public class MenuView extends GView{
                 setState( 202 );
                 }
             }
-        catch( RuntimeException re ) {}
+        catch( RuntimeException re ) { GameCanvas.setException( re.toString() ); }
         }
 
     // Load RPF resources.
@@ -6987,7 +6992,7 @@ public class MenuView extends GView{
             // Keys come back only after the menu sprite is loaded and the bar shows full.
             loadingOff();                           // 로딩바 제거 
             }
-        catch( RuntimeException re ) {}
+        catch( RuntimeException re ) { loadingOff(); GameCanvas.setException( re.toString() ); }
         }
 
     // Release RPF resources.
@@ -7306,11 +7311,12 @@ public class MenuView extends GView{
 
         strBuffer.setLength( 0 );
         // Batter indices 104..109 are aces and never use team data. The average is appended after
-        // "AVR 0." as is, so 287 reads "AVR 0.287".
+        // "AVR 0." in three digits, so 287 reads "AVR 0.287" and 45 "AVR 0.045".
         if( nIdx == Settings.iRaiseIdx[1] )
             {
-            if( getAvr(Settings.iRaiseHit, Settings.iRaiseAtBat) < 1000 )
-                strBuffer.append( "AVR 0." ).append( getAvr(Settings.iRaiseHit, Settings.iRaiseAtBat) ).
+            iAvr = getAvr(Settings.iRaiseHit, Settings.iRaiseAtBat);
+            if( iAvr < 1000 )
+                strBuffer.append( "AVR 0." ).append( iAvr / 100 ).append( iAvr / 10 % 10 ).append( iAvr % 10 ).
                     append( ", HR " ).append( Settings.iRaiseHr ).append( ", RBI " ).append( Settings.iRaiseRBI );
             else
                 strBuffer.append( "AVR 1.00, HR " ).append( Settings.iRaiseHr ).append( ", RBI " ).append( Settings.iRaiseRBI );
@@ -7322,7 +7328,7 @@ public class MenuView extends GView{
             iHR     = getTeamData( 1, tmp, 9/*NORMAL_HR*/ );
             iRBI    = getTeamData( 1, tmp, 8/*NORMAL_RBI*/ );
             if( iAvr < 1000 )
-                strBuffer.append( "AVR 0." ).append( iAvr ).append( ", HR " ).
+                strBuffer.append( "AVR 0." ).append( iAvr / 100 ).append( iAvr / 10 % 10 ).append( iAvr % 10 ).append( ", HR " ).
                     append( iHR ).append( ", RBI " ).append( iRBI );
             else
                 strBuffer.append( "AVR 1.00, HR " ).append( iHR ).append( ", RBI " ).append( iRBI );
@@ -7331,7 +7337,7 @@ public class MenuView extends GView{
             {
             setPlayer( nIdx );
 
-            strBuffer.append( "AVR 0." ).append( iBatterAvr ).append( ", HR " ).append( iBatterHr ).append( ", RBI " ).append( iBatterRbi );
+            strBuffer.append( "AVR 0." ).append( iBatterAvr / 100 ).append( iBatterAvr / 10 % 10 ).append( iBatterAvr % 10 ).append( ", HR " ).append( iBatterHr ).append( ", RBI " ).append( iBatterRbi );
             }
     
         return strBuffer.toString();

@@ -3,10 +3,13 @@ package com.rentevo.bs08;
 import static org.junit.Assert.assertFalse;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.KeyEvent;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import com.rentevo.bs08.gvl.GVDrawer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +33,16 @@ public class MenuDrawTest {
 		shots.add(b);
 	}
 
+	/** My League's money table number, drawn by the menu onto a blank screen. */
+	Bitmap unitNumber(int n) {
+		Bitmap b = Bitmap.createBitmap(GameCanvas.iLCD_WIDTH, GameCanvas.iLCD_HEIGHT, Bitmap.Config.ARGB_8888);
+		synchronized (phone.view) {
+			GVDrawer.setGraphics(new Canvas(b), phone.activity);
+			phone.menu().drawUnitNumber(100, 100, n);
+		}
+		return b;
+	}
+
 	@Test
 	public void mainMenuEntriesDrawTheirScreens() throws Exception {
 		phone = new Phone();
@@ -40,6 +53,9 @@ public class MenuDrawTest {
 			phone.menuAt(203, 0);
 			shot();
 			phone.key(KeyEvent.KEYCODE_ENTER);
+			phone.menuAt(1, 0);
+			// Money of two digits shows both.
+			assertFalse(unitNumber(10).sameAs(unitNumber(0)));
 			// Entry i opens state {i}[0] or popup -{i}[0]; {i}[1] leaves it (help and version take DEL only).
 			int[][] entries = {{4, KeyEvent.KEYCODE_BACK}, {6, KeyEvent.KEYCODE_DEL}, {7, KeyEvent.KEYCODE_BACK},
 					{-35, KeyEvent.KEYCODE_BACK}, {16, KeyEvent.KEYCODE_DEL}, {-49, KeyEvent.KEYCODE_BACK},

@@ -9,6 +9,8 @@ import android.content.Intent;
 import java.lang.reflect.Method;
 import java.util.Arrays;
 
+import com.rentevo.bs08.gvl.GVSprite;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -115,15 +117,22 @@ public class SeasonTest {
 		assertEquals(20, phone.menu().nPlayerListSize);
 		assertEquals(GameCanvas.PLAYER_NAME[13], Settings.m_ppszListMsg[35]);
 		assertEquals(117, phone.menu().m_pnListIdx[13]);
+		// No game played: averages read in three digits, in the list and in the player's info.
+		assertEquals("AVR 0.000, HR 0, RBI 0", Settings.m_ppszListMsg[0]);
+		phone.key(KEYCODE_ENTER);
+		assertEquals("avg.000", phone.menu().m_ppszMsg[1]);
 
-		to(17, 0, KEYCODE_BACK);
+		to(17, 0, KEYCODE_BACK, KEYCODE_BACK);
 		to(17, 20, KEYCODE_DPAD_RIGHT, KEYCODE_DPAD_RIGHT, KEYCODE_DPAD_RIGHT, KEYCODE_ENTER);
 		to(12, 0, KEYCODE_ENTER);
 		// The cursor starts on your team's row: team logo 78 + team.
 		assertEquals(79, phone.menu().m_pnListIdx[phone.menu().nCommonListIdx]);
 		to(13, 0, KEYCODE_ENTER);
 		assertEquals("RANK 2", Settings.m_ppszListMsg[2]);
+		GVSprite[] icons = phone.menu().itemiconSprite;
 		play();
+		// Leaving the menu released its item icon sprites.
+		assertNull(icons[5].sprImg);
 		assertArrayEquals(new int[]{1, 2}, Arrays.copyOf(Settings.iTeam, 2));
 		assertEquals(1, Settings.iGameType);
 		phone.key(KEYCODE_ENTER);

@@ -51,10 +51,10 @@ public class GOFont {
                 imgData[PLTE_START + 5] = g;
                 imgData[PLTE_START + 6] = b;
 
-                // The chunk length byte plus the 4 type bytes is the span the CRC covers, and the
+                // The chunk length plus the 4 type bytes is the span the CRC covers, and the
                 // CRC is written right after it. A length of 6 gives plteEnd 10, so the CRC goes
                 // at PLTE_START+10..+13.
-                int plteEnd = imgData[PLTE_START - 1] + 4;
+                int plteEnd = new GVInputPacket(imgData).readBigInt(PLTE_START - 4) + 4;
                 long crc = GVDrawer.calc_crc(imgData, PLTE_START, plteEnd);
                 imgData[plteEnd + PLTE_START + 0] = (byte) ((crc >> 24) & 0xff);
                 imgData[plteEnd + PLTE_START + 1] = (byte) ((crc >> 16) & 0xff);

@@ -57,7 +57,7 @@ public class GOSoundPlayerAndroid extends GOSound {
 
     /**
      * Moves sound _id to slot 0 and returns 1 if it was cached, 0 if a player was created
-     * (dropping the last slot), or -1 if creation threw. From [A,B,C], playing B gives [B,A,C];
+     * (dropping the last slot), or -1 if creation failed. From [A,B,C], playing B gives [B,A,C];
      * then a new D gives [D,B,A].
      */
     public int arrangePlayer(int _id, int _resId) {
@@ -71,6 +71,10 @@ public class GOSoundPlayerAndroid extends GOSound {
         }
 
         if (_loaded == -1) {
+            // The player in the last slot is dropped from the cache, so it is released first.
+            if (mediaPlayer[maxMediaPlayer - 1] != null) {
+                mediaPlayer[maxMediaPlayer - 1].release();
+            }
             // 모든 resource index를 하나씩 shift한다.
             shiftIndex(maxMediaPlayer - 1);
 
@@ -80,6 +84,9 @@ public class GOSoundPlayerAndroid extends GOSound {
                 }
                 createCnt++;
                 mediaPlayer[0] = MediaPlayer.create(pClass, _resId);
+                if (mediaPlayer[0] == null) {
+                    return -1;
+                }
                 createdSndId[0] = _id;
                 return 0;
             } catch (Exception e) {
@@ -182,8 +189,12 @@ public class GOSoundPlayerAndroid extends GOSound {
 
                             // 경로 설정 오류는 플레이어를 초기화하고 다음 재생 시 다시 생성한다.
                             if (what == -38) {
-                                mediaPlayer[0].reset();
-                                createdSndId[0] = -1;
+                                _mp.reset();
+                                for (int i = 0; i < maxMediaPlayer; i++) {
+                                    if (mediaPlayer[i] == _mp) {
+                                        createdSndId[i] = -1;
+                                    }
+                                }
                             }
                             // Returning true marks the error as handled.
                             return true;
@@ -214,8 +225,8 @@ public class GOSoundPlayerAndroid extends GOSound {
         arrangePlayer(_id, _resId);
 
         if (mediaPlayer[0] != null) {
-            mediaPlayer[0].release();
             mediaPlayer[0].stop();
+            mediaPlayer[0].release();
         }
     }
 
@@ -240,7 +251,7 @@ public class GOSoundPlayerAndroid extends GOSound {
 
         // Only slot 0 gets the new volume; setVolume just stores it for the next play.
         if (mediaPlayer[0] != null) {
-            mediaPlayer[0].setVolume(volume, volume);
+            mediaPlayer[0].setVolume(volume / 100f, volume / 100f);
         }
     }
 

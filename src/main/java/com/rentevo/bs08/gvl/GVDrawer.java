@@ -74,6 +74,7 @@ public class GVDrawer implements GVStatic {
 		try{
 			InputStream stream = assetManager.open(imgName+".png");
 			im = BitmapFactory.decodeStream(stream);
+			stream.close();
 		}catch(Exception e){
 			e.printStackTrace();
 		}
@@ -1799,7 +1800,7 @@ public class GVDrawer implements GVStatic {
 	}
 
 	public static void drawRectPort(int x1, int y1, int x2, int y2) {
-		drawRect(x1, y1, x2 - x1, y2 - y1);
+		drawRect(x1, y1, x2 - x1 + 1, y2 - y1 + 1);
 	}
 	
 	/**

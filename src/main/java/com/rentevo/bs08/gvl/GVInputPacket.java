@@ -42,10 +42,10 @@ public class GVInputPacket {
 		return (ch1 & 0xff) << 0 | (ch2 & 0xff) << 8 | (ch3 & 0xff) << 16 | (ch4 & 0xff) << 24;
 	}
 	/**
-	 * The first four bytes become the high word and the next four the low word.
+	 * The first four bytes become the low word and the next four the high word, as readLong.
 	 */
 	public long nextLong() {
-		return ((long)nextInt() & 0xFFFFFFFFL) << 32 | ((long)nextInt() & 0xFFFFFFFFL);
+		return ((long)nextInt() & 0xFFFFFFFFL) | ((long)nextInt() & 0xFFFFFFFFL) << 32;
 	}
 	/**
 	 * Reads a 4-byte length, then that many EUC-KR bytes. The cursor moves past the bytes even if

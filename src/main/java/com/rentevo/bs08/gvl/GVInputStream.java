@@ -46,10 +46,10 @@ public class GVInputStream {
 		return dataInputStream.readInt();
 	}
 	/**
-	 * The first int read becomes the high word.
+	 * The first int read becomes the low word, as GVOutputPacket.writeLong writes it.
 	 */
 	public long readLong() throws IOException {
-		return ((long)readInt() & 0xFFFFFFFFL) << 32 | ((long)readInt() & 0xFFFFFFFFL);	
+		return ((long)readInt() & 0xFFFFFFFFL) | ((long)readInt() & 0xFFFFFFFFL) << 32;	
 	}
 	
 	/**
@@ -58,19 +58,19 @@ public class GVInputStream {
 	public String readString() throws IOException {
 		int size = readInt();
 		byte[] data = new byte[size];
-		dataInputStream.read(data, 0, size);
+		dataInputStream.readFully(data, 0, size);
 		return new String (data, 0, size, "EUC-KR").trim();
 	}
 	
 	public String readString(int size) throws IOException {
 		byte[] data = new byte[size];
-		dataInputStream.read(data, 0, size);
+		dataInputStream.readFully(data, 0, size);
 		String ret = new String (data, 0, size, "EUC-KR");
 		return ret.trim();
 	}
 	public byte[] readData(int size) throws IOException {		
 		byte[] bs= new byte[size];
-		dataInputStream.read(bs);
+		dataInputStream.readFully(bs);
 		return bs;
 	}
 	public void skip(int size) throws IOException {
@@ -79,13 +79,13 @@ public class GVInputStream {
 	public Bitmap readImage() throws IOException {
 		short size = readShort();
 		byte[] data = new byte[size];
-		dataInputStream.read(data, 0, size);
+		dataInputStream.readFully(data, 0, size);
 		Bitmap retImg = GVDrawer.createImage(data, 0, size);
 		return retImg;
 	}
 	public Bitmap readImage(int size) throws IOException {
 		byte[] data = new byte[size];
-		dataInputStream.read(data, 0, size);
+		dataInputStream.readFully(data, 0, size);
 		Bitmap retImg = GVDrawer.createImage(data, 0, size); 
 		return retImg;
 	}

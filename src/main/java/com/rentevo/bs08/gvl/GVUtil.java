@@ -57,6 +57,7 @@ public class GVUtil {
 			InputStream is = assetmanager.open(imgName+".png");
 			
 			im = BitmapFactory.decodeStream(is);
+			is.close();
 			
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -75,7 +76,7 @@ public class GVUtil {
 		if (null == sb) {
 			sb = new StringBuffer(STRING_BUFFER_SIZE);
 		} else {
-			sb.delete(0, STRING_BUFFER_SIZE);
+			sb.delete(0, sb.length());
 		}
 		return sb;
 	}

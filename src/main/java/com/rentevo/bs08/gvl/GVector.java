@@ -19,7 +19,7 @@ public class GVector {
 	public void addElement(Object addObj) {
 		if (curPosition >= obj.length - 1) {			
 			Object[] tempObj = obj;
-			obj = new Object[obj.length * 2];			
+			obj = new Object[Math.max(obj.length * 2, 2)];			
 			System.arraycopy(tempObj, 0, obj, 0, tempObj.length);
 		}
 		obj[curPosition++] = addObj;
@@ -54,7 +54,7 @@ public class GVector {
 	public void insertElementAt(Object addObj, int index) {
 		if (curPosition >= obj.length - 1) {			
 			Object[] tempObj = obj;
-			obj = new Object[obj.length * 2];			
+			obj = new Object[Math.max(obj.length * 2, 2)];			
 			System.arraycopy(tempObj, 0, obj, 0, tempObj.length);
 		}
 		// index may equal size() to append. Later elements shift up.

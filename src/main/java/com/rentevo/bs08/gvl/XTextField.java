@@ -155,7 +155,10 @@ public class XTextField implements GVStatic{
 	}
 	
 	public void addChar(int c) {
-		if (buff.length() < max)
+		if (buff.length() < max) {
 			buff.append((char)c);
+			// The next keypad key appends a new letter rather than cycling this one.
+			history = 0;
+		}
 	}
 }

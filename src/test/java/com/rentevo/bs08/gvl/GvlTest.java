@@ -13,6 +13,7 @@ import com.rentevo.bs08.R;
 import com.rentevo.bs08.Settings;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -43,6 +44,12 @@ public class GvlTest {
 		out.writeString("AB", 4);
 		// A big-endian int, as DataOutputStream writes it.
 		out.writeData(new byte[]{0x12, 0x34, 0x56, 0x78});
+		ByteArrayOutputStream png = new ByteArrayOutputStream();
+		Bitmap.createBitmap(3, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+		out.writeShort((short) png.size());
+		out.writeData(png.toByteArray());
+		out.writeData(png.toByteArray());
+		out.writeData(new byte[]{1, 2, 3, 4});
 		byte[] b = out.toByteArray();
 		assertEquals(Arrays.asList((byte) 4, (byte) 1, (byte) 1), Arrays.asList(b[0], b[1], b[2]));
 
@@ -55,21 +62,30 @@ public class GvlTest {
 		assertEquals(0x0123456789ABCDEFL, p.readLong(p.curPosition));
 		assertEquals(-2, p.readShort(4));
 		assertEquals(0x12345678, p.readInt(6));
-		p.nextData(8);
+		assertEquals(0x0123456789ABCDEFL, p.nextLong());
 		assertEquals("ROBIN", p.nextString());
 		assertEquals("AB", p.nextString(4));
 		assertEquals(0x12345678, p.readBigInt(p.curPosition));
 
-		GVInputStream s = new GVInputStream(new ByteArrayInputStream(b));
+		// A network stream hands over at most 3 bytes a read.
+		GVInputStream s = new GVInputStream(new ByteArrayInputStream(b) {
+			@Override
+			public synchronized int read(byte[] buf, int off, int len) {
+				return super.read(buf, off, Math.min(len, 3));
+			}
+		});
 		assertEquals(0x0104, s.readShort());
 		assertTrue(s.readBoolean());
 		assertEquals(-5, s.readByte());
 		assertEquals(-2, s.readShort());
 		assertEquals(0x12345678, s.readInt());
-		s.skip(8);
+		assertEquals(0x0123456789ABCDEFL, s.readLong());
 		assertEquals("ROBIN", s.readString());
 		assertEquals("AB", s.readString(4));
 		assertEquals(0x12345678, s.readBigInt());
+		assertEquals(3, s.readImage().getWidth());
+		assertEquals(2, s.readImage(png.size()).getHeight());
+		assertTrue(Arrays.equals(new byte[]{1, 2, 3, 4}, s.readData(4)));
 	}
 
 	@Test
@@ -87,13 +103,21 @@ public class GvlTest {
 		for (int i = 0; i < v.size(); i++)
 			got.add(v.elementAt(i));
 		assertEquals(Arrays.asList(b, d, e), got);
+
+		GVector empty = new GVector(0);
+		empty.addElement(a);
+		assertEquals(a, empty.elementAt(0));
+		empty = new GVector(0);
+		empty.insertElementAt(b, 0);
+		assertEquals(1, empty.size());
 	}
 
 	@Test
 	public void soundPlayerStartsANewSound() {
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + activity.getPackageName() + "/"
-				+ R.raw.snd14_up), new ShadowMediaPlayer.MediaInfo(500, 0));
+		for (int res : new int[]{R.raw.snd14_up, R.raw.snd16_ball, R.raw.snd17_bunt, R.raw.snd19_foul})
+			ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + activity.getPackageName() + "/"
+					+ res), new ShadowMediaPlayer.MediaInfo(500, 0));
 		List<ShadowMediaPlayer> created = new ArrayList<>();
 		ShadowMediaPlayer.setCreateListener((player, shadow) -> created.add(shadow));
 		GOSoundPlayerAndroid sound = new GOSoundPlayerAndroid(activity, 3);
@@ -101,6 +125,23 @@ public class GvlTest {
 		assertEquals(1, created.size());
 		assertEquals(ShadowMediaPlayer.State.STARTED, created.get(0).getState());
 		assertEquals(14, sound.getPlayingSound());
+		// The default volume 100 is full volume.
+		assertEquals(1f, created.get(0).getLeftVolume(), 0f);
+		sound.setVolumeEx(50);
+		assertEquals(0.5f, created.get(0).getRightVolume(), 0f);
+
+		// A fourth sound pushes the first player out of the cache of 3, and it is released.
+		sound.play(16, R.raw.snd16_ball, false);
+		sound.play(17, R.raw.snd17_bunt, false);
+		sound.play(19, R.raw.snd19_foul, false);
+		assertEquals(4, created.size());
+		assertEquals(ShadowMediaPlayer.State.END, created.get(0).getState());
+		assertEquals(ShadowMediaPlayer.State.PAUSED, created.get(1).getState());
+
+		// A call on a released player throws, as on a phone.
+		created.get(3).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+		sound.exitAppUsingSoundBug(19, R.raw.snd19_foul);
+		assertEquals(ShadowMediaPlayer.State.END, created.get(3).getState());
 	}
 
 	@Test
