@@ -1079,6 +1079,7 @@ public class GameView extends GView {
 
 			processData();
 		} catch (RuntimeException e) {
+			GameCanvas.setException(e.toString());
 		}
 		
 		return 0;
@@ -1643,7 +1644,7 @@ public class GameView extends GView {
 						else {
 							while (true) {
 								pos = GVUtil.getAbsRanNb(4);
-								if ((Settings.iBatterChangeLog[1] >> (pos * 4) & 255) <= 0) {
+								if ((Settings.iBatterChangeLog[1] >> (pos * 4) & 15) <= 0) {
 									break;
 								}
 							}
@@ -4600,7 +4601,7 @@ public class GameView extends GView {
     }
 
     public void loadPlayerSprite() {
-        if (sdefenderSprite == null) {
+        if (defenderSprite == null) {
             int iAttacker, iDefender;
 
             // In game type 2, iRaiseType decides the sides: 0 makes team index 1 attack, and any
@@ -4972,7 +4973,7 @@ public class GameView extends GView {
 					Settings.runnerInfo[0][3] = Settings.runnerInfo[0][2] = 0;
 					
 					// Bit 0x10 marks the raised player as this runner.
-					Settings.runnerInfo[0][8] |= (Settings.iAttacker == 0
+					Settings.runnerInfo[0][8] = (Settings.runnerInfo[0][8] & ~0x10) | (Settings.iAttacker == 0
 					        && Settings.iCurBatter[Settings.iAttacker] == Settings.iRaiseOrder[Settings.iRaiseType] ? 0x10 : 0);
 					// Slower batters get a larger value; speed 0 gives 20, speed 2 gives 16.
 					Settings.runnerInfo[0][5] = (2 - iBatterSpd) * 2 + 16;
@@ -7244,20 +7245,20 @@ public class GameView extends GView {
 			
 			if(Settings.iDifficulty == 2)
 			{	//어려움
-				// The sign follows who bats, so the same setting helps or hurts the side at bat.
-				dDifficulty_ContactFactor = ((((Settings.bMyAttack == true)?1:-1))*10);
-				dDifficulty_HitFactor = ((((Settings.bMyAttack == true)?1:-1))*10);
-				dDifficulty_HomerunFactor = ((((Settings.bMyAttack == true)?1:-1))*3);
-				dDifficulty_2HitFactor = ((((Settings.bMyAttack == true)?1:-1))*10);
-				dDifficulty_3HitFactor = ((((Settings.bMyAttack == true)?1:-1))*5);
+				// The sign follows who bats: hard helps the computer at bat and hurts the user at bat.
+				dDifficulty_ContactFactor = ((((Settings.bMyAttack == true)?-1:1))*10);
+				dDifficulty_HitFactor = ((((Settings.bMyAttack == true)?-1:1))*10);
+				dDifficulty_HomerunFactor = ((((Settings.bMyAttack == true)?-1:1))*3);
+				dDifficulty_2HitFactor = ((((Settings.bMyAttack == true)?-1:1))*10);
+				dDifficulty_3HitFactor = ((((Settings.bMyAttack == true)?-1:1))*5);
 			}
 			else if(Settings.iDifficulty == 0)
 			{	// 쉬움
-				dDifficulty_ContactFactor = ((((Settings.bMyAttack == true)?1:-1))*-5);
-				dDifficulty_HitFactor = ((((Settings.bMyAttack == true)?1:-1))*-10);
-				dDifficulty_HomerunFactor = ((((Settings.bMyAttack == true)?1:-1))*-2);
-				dDifficulty_2HitFactor = ((((Settings.bMyAttack == true)?1:-1))*-10);
-				dDifficulty_3HitFactor = ((((Settings.bMyAttack == true)?1:-1))*-5);
+				dDifficulty_ContactFactor = ((((Settings.bMyAttack == true)?-1:1))*-5);
+				dDifficulty_HitFactor = ((((Settings.bMyAttack == true)?-1:1))*-10);
+				dDifficulty_HomerunFactor = ((((Settings.bMyAttack == true)?-1:1))*-2);
+				dDifficulty_2HitFactor = ((((Settings.bMyAttack == true)?-1:1))*-10);
+				dDifficulty_3HitFactor = ((((Settings.bMyAttack == true)?-1:1))*-5);
 			}
 			
 			int dCnt_Pb = 40;
@@ -7581,7 +7582,7 @@ public class GameView extends GView {
            // and each pitch over the limit adds 2.
            if(GVUtil.getAbsRanNb(100)< Math.min(80, (3-iPitcherCtr)*2+1 + Math.max(0, Settings.iPitchingNb[Settings.iDefender]-iPitcherLimit)*2))
            {	// control error: the ball misses its target
-        	   rx = iPitchX + (GVUtil.getAbsRanNb(1)==0?-1:1)*GVUtil.getRanNb(10, 15);
+        	   rx = iPitchX + (GVUtil.getAbsRanNb(2)==0?-1:1)*GVUtil.getRanNb(10, 15);
         	   // Capping at PITCH_END_Y keeps PITCH_END_Y - rz non-negative.
         	   rz = Math.min(PITCH_END_Y, iPitchY + (GVUtil.getAbsRanNb(2)==0?-1:1)*GVUtil.getRanNb(10, 15));	
         	   
@@ -7589,7 +7590,7 @@ public class GameView extends GView {
            }
            else
            {
-        	   rx = iPitchX + (GVUtil.getAbsRanNb(1)==0?-1:1)*GVUtil.getAbsRanNb((5-iPitcherCtr)*2+2);
+        	   rx = iPitchX + (GVUtil.getAbsRanNb(2)==0?-1:1)*GVUtil.getAbsRanNb((5-iPitcherCtr)*2+2);
         	   rz = Math.min(PITCH_END_Y, iPitchY + (GVUtil.getAbsRanNb(2)==0?-1:1)*GVUtil.getAbsRanNb((5-iPitcherCtr)*2+2));
            }           
            
@@ -7922,8 +7923,8 @@ public class GameView extends GView {
 			// Rotate by the eye angle, then project onto the screen
 			int projectedBallX, projectedBallY;
 			int tempBallX = battingBallX;
-			int tempBallY = (battingBallY * GVUtil.cos( EYE_ANGLE_X) - battingBallZ * GVUtil.cos( EYE_ANGLE_X)) / 100;
-			int tempBallZ = (battingBallY * GVUtil.sin( EYE_ANGLE_X) + battingBallZ * GVUtil.sin( EYE_ANGLE_X)) / 100;
+			int tempBallY = (battingBallY * GVUtil.cos( EYE_ANGLE_X) - battingBallZ * GVUtil.sin( EYE_ANGLE_X)) / 100;
+			int tempBallZ = (battingBallY * GVUtil.sin( EYE_ANGLE_X) + battingBallZ * GVUtil.cos( EYE_ANGLE_X)) / 100;
 				
 			projectedBallX = tempBallX * 1000 / (EYE_DIST + tempBallY);
 			projectedBallY = tempBallZ * 1000 / (EYE_DIST + tempBallY);
@@ -8257,15 +8258,17 @@ public class GameView extends GView {
                                 defenderInfo[i][8] = iJumpCatchTick;
 
                         } else {
-                                // no catch possible: estimate from the last measured distance
-                                defenderInfo[i][8] = iBallDistance / 3
-                                                + (iBallDistance % 3 == 0 ? 0 : 1) - 1;
+                                // no catch possible: estimate from the last measured distance,
+                                // never below tick 0
+                                defenderInfo[i][8] = Math.max(0, iBallDistance / 3
+                                                + (iBallDistance % 3 == 0 ? 0 : 1) - 1);
                         }
 
                         tempX = defenderInfo[i][0];
                         tempY = defenderInfo[i][1];
-                        // The fallback estimate is ceil(d/3) - 1, for example d=10 gives 3. It can
-                        // exceed iTotalTick, so it is clamped before indexing BALL_POS.
+                        // The fallback estimate is ceil(d/3) - 1 and at least 0, for example d=10
+                        // gives 3. It can exceed iTotalTick, so it is clamped before indexing
+                        // BALL_POS.
                         int iCal = Math.min((defenderInfo[i][8] % 1000), iTotalTick);
 
                         iPrevDistance = Math.abs(BALL_POS[iCal][0] - tempX) + Math.abs(BALL_POS[iCal][1] - tempY);
@@ -8891,17 +8894,17 @@ public class GameView extends GView {
 										defenderInfo[iThrowTar][0],
 										defenderInfo[iThrowTar][1],
 										defenderInfo[iThrowTar][2],
-										defenderInfo[iThrowTar][3], 3,false)))
+										defenderInfo[iThrowTar][3], 3,false))) {
 							defenderInfo[iMainDefender][7] = 11;
-						else {
+
+							defenderInfo[iMainDefender][2] = defenderInfo[iMainDefender][0];
+							defenderInfo[iMainDefender][3] = defenderInfo[iMainDefender][1];
+						} else {
 							defenderInfo[iMainDefender][7] = 10;
 							defenderInfo[iMainDefender][2] = GAME_CONST[iCutOffPos * 2 + 66 + 0];
 							defenderInfo[iMainDefender][3] = GAME_CONST[iCutOffPos * 2 + 66 + 1];
 						}
 						iThrowTick = iCutOffTick1 % 1000;
-
-						defenderInfo[iMainDefender][2] = defenderInfo[iMainDefender][0];
-						defenderInfo[iMainDefender][3] = defenderInfo[iMainDefender][1];
 					} else {
 						iThrowTar = iTempThrowTar;
 						if (iBaseTick <= 1000
@@ -8998,7 +9001,7 @@ public class GameView extends GView {
 				defenderInfo[iSecondLeastMan][2] = BALL_POS[Math.min(iTotalTick,iSecondLeastTick % 1000)][0];
 				defenderInfo[iSecondLeastMan][3] = BALL_POS[Math.min(iTotalTick,iSecondLeastTick % 1000)][1];
 			} else {
-				if (iSubDefender != iMainDefender)
+				if (iSubDefender != -1 && iSubDefender != iMainDefender)
 					defenderInfo[iSubDefender][7] = 15;
 				iSubDefender = -1;
 			}
@@ -9435,6 +9438,10 @@ public class GameView extends GView {
 	        {
 	        	Settings.runnerInfo[3][j] = 0;
 	        }
+	        if (iRundownRunner > iOutRunner)
+	        {
+	            iRundownRunner--;
+	        }
 	        // The count never drops below 0.
 	        Settings.iRunnerNb = Math.max(0, Settings.iRunnerNb - 1);
 
@@ -9515,7 +9522,8 @@ public class GameView extends GView {
 	            iRemainStep[iFaceBase % 4] = getRunnerReachCnt(i, iFaceBase);
 	        }
 
-	        bForceRun[iFaceBase % 4] = isForceOut(i);
+	        if (iFaceBase != 0)
+	            bForceRun[iFaceBase % 4] = isForceOut(i);
 	    }
 
 	    for (i = 0; i < 4; i++)
@@ -9682,7 +9690,7 @@ public class GameView extends GView {
 
 	            // The ball goes between the rundown pair only when the throw beats the runner.
 	            // Otherwise iRet stays -1 and the ball is held.
-	            if (iRunnerLeftTick - iThrowLeftTick <= 0)
+	            if (iRunnerLeftTick - iThrowLeftTick > 0)
 	            {
 	                if (iMainDefender == iRundownDefender)
 	                {
@@ -9930,7 +9938,7 @@ public class GameView extends GView {
 				}
 				iCurTick = Math.min(iTotalTick, THROW_MAX_TICK);
 				iStartZ = 0;
-				iThrowVeloZ = (THROW_GRAVITY * THROW_MAX_TICK) / -2;
+				iThrowVeloZ = (THROW_GRAVITY * iCurTick) / -2;
 				iCnt = 0;
 			}
 			i++;

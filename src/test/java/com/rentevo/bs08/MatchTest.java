@@ -317,19 +317,30 @@ public class MatchTest {
 			assertEquals(1, g.iTotalTick);
 			g.setState(71);
 			framesTo(g, 72);
+			// The fielding view starts: the catcher, who can't field a ball that stops at once, is sent to
+			// where it starts.
+			g.initDefense(0);
+			assertEquals(0, g.defenderInfo[1][8]);
 
 			g.bDefenderHasBall = true;
 			g.bBound = true;
 			g.b3Bunt = false;
 			g.iRundownRunner = -1;
-			// The batter-runner halfway to first; the first baseman holds the ball on the bag.
+			// The batter-runner halfway to first; the first baseman holds the ball on the bag. A runner is
+			// caught between second and third.
 			Settings.runnerInfo[0] = new int[] {18500, 24300, 0, 1, 0, 18, 0, -1, 1};
-			Settings.iRunnerNb = 1;
+			Settings.runnerInfo[1] = new int[] {14450, 19950, 2, -2, 0, 18, 9, -1, 0};
+			Settings.iRunnerNb = 2;
+			g.iRundownRunner = 1;
+			g.iRundownDefender = 4;
 			g.iMainDefender = g.iBaseCover[1] = 2;
 			g.defenderInfo[2][0] = g.BASE_POS[1][0];
 			g.defenderInfo[2][1] = g.BASE_POS[1][1];
 			assertTrue("force out at first", g.outChecker());
-			assertEquals(0, Settings.iRunnerNb);
+			assertEquals(1, Settings.iRunnerNb);
+			assertEquals("the rundown follows its runner", 0, g.iRundownRunner);
+			assertEquals(2, Settings.runnerInfo[g.iRundownRunner][2]);
+			g.iRundownRunner = -1;
 			// A runner from first halfway to second is not forced when the batter is out: a fielder on second
 			// must tag him.
 			Settings.runnerInfo[0] = new int[] {18500, 20000, 1, 2, 0, 18, 0, -1, 0};
@@ -341,6 +352,83 @@ public class MatchTest {
 			g.defenderInfo[3][0] = 185;
 			g.defenderInfo[3][1] = 200;
 			assertTrue("tag", g.outChecker());
+		}
+	}
+
+	@Test
+	public void computerPinchHitsInTheLastFreeSlotAndPlayerSpritesLoadOnce() throws Exception {
+		GameView g = toMatch(true);
+		int type = Settings.iGameType, raise = Settings.iRaiseType;
+		synchronized (phone.view) {
+			// Bench slots 0, 1, 2 and the exotic slot 4 used: the computer's pinch hitter takes slot 3.
+			Settings.iBatterChangeLog[1] = 0x10321;
+			g.setState(70);
+			Thread frame = new Thread(() -> g.calculateKey(-9999));
+			frame.setDaemon(true);
+			frame.start();
+			frame.join(10000);
+			assertFalse("substitution hangs", frame.isAlive());
+			assertEquals(67, g.iNextState);
+			assertNotEquals(0, Settings.iBatterChangeLog[1] >> 12 & 15);
+
+			// My League as the pitcher loads no exotic fielder; loading again keeps the sprites loaded.
+			Settings.iGameType = 2;
+			Settings.iRaiseType = 0;
+			try {
+				g.clearPlayerSprite();
+				g.loadPlayerSprite();
+				Object defenders = g.defenderSprite;
+				g.loadPlayerSprite();
+				assertSame(defenders, g.defenderSprite);
+			} finally {
+				Settings.iGameType = type;
+				Settings.iRaiseType = raise;
+			}
+		}
+	}
+
+	@Test
+	public void pitchesScatterBothWaysAndThrowsEndOnTheirTargetWhenTheyBeatTheRunner() throws Exception {
+		GameView g = toMatch(false);
+		synchronized (phone.view) {
+			// A pitch at the centre misses to the left and to the right of it.
+			g.iPitchBallType = 0;
+			g.iPitcherCtr = 0;
+			g.iPitchX = g.STRIKE_CENTER_X;
+			g.iPitchY = g.STRIKE_CENTER_Y;
+			int left = 0, right = 0;
+			for (int i = 0; i < 100; i++) {
+				g.setPitchBall();
+				int x = g.BALL_POS[g.iPitchTotalTick][0];
+				left += x < g.STRIKE_CENTER_X - 1 ? 1 : 0;
+				right += x > g.STRIKE_CENTER_X + 1 ? 1 : 0;
+			}
+			assertTrue(left + " left, " + right + " right", left > 0 && right > 0);
+
+			// A throw home from 110 away carries past the plate and bounces back on to it.
+			g.iMainDefender = 3;
+			g.defenderInfo[3][0] = 165;
+			g.defenderInfo[3][1] = 156;
+			int end = g.setThrow(165, 266);
+			assertArrayEquals(new int[] {165, 266}, Arrays.copyOf(g.BALL_POS[end], 2));
+
+			// A runner caught between first and second runs back to first; the second baseman chasing him
+			// throws to first while the throw beats him, and holds the ball once it can't.
+			Settings.runnerInfo = new int[][] {{17833, 19267, 1, -1, 0, 18, 12, -1, 0}, new int[9], new int[9], new int[9]};
+			Settings.iRunnerNb = 1;
+			g.iBaseCover = new int[] {1, 2, 5, 4};
+			for (int b = 0; b < 4; b++) {
+				g.defenderInfo[g.iBaseCover[b]][0] = g.BASE_POS[b][0];
+				g.defenderInfo[g.iBaseCover[b]][1] = g.BASE_POS[b][1];
+			}
+			g.iMainDefender = g.iRundownDefender = 3;
+			g.iRundownRunner = 0;
+			g.defenderInfo[3][0] = 172;
+			g.defenderInfo[3][1] = 186;
+			g.bDefenderHasBall = true;
+			assertEquals(2, g.setThrowAI(0));
+			Settings.runnerInfo[0][6] = 2;
+			assertEquals(-1, g.setThrowAI(0));
 		}
 	}
 }
