@@ -2135,7 +2135,7 @@ public class GVDrawer implements GVStatic {
 			}
 		}
 		catch(Exception e) {
-			GVSpriteManager.t += "111 createMirrorBitmap e:"+e;
+			GVSpriteManager.errorLog += "111 createMirrorBitmap e:"+e;
 			return null;
 		}
 

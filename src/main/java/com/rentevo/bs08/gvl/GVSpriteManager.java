@@ -15,7 +15,7 @@ import com.rentevo.bs08.GameCanvas;
  */
 public class GVSpriteManager {
 
-	public static String t;
+	public static String errorLog;
 
 	private static int changePal;
 
