@@ -22,23 +22,22 @@ public class GVInputPacket {
 		return ret;
 	}
 	public byte nextByte() {
-		byte ret = (byte)data[curPosition++];
-		return ret;
+		return data[curPosition++];
 	}
 	/**
 	 * Multi-byte values are little-endian. Bytes 0x34 0x12 give 0x1234. The & 0xff stops sign
 	 * extension of each byte.
 	 */
 	public short nextShort() {
-		short ch1 = (short)data[curPosition++];
-		short ch2 = (short)data[curPosition++];
+		short ch1 = data[curPosition++];
+		short ch2 = data[curPosition++];
 		return (short)((ch1 & 0xff) << 0 | (ch2 & 0xff) << 8);
 	}
 	public int nextInt() {
-		int ch1 = (int) data[curPosition++];
-		int ch2 = (int) data[curPosition++];
-		int ch3 = (int) data[curPosition++];
-		int ch4 = (int) data[curPosition++];
+		int ch1 = data[curPosition++];
+		int ch2 = data[curPosition++];
+		int ch3 = data[curPosition++];
+		int ch4 = data[curPosition++];
 		return (ch1 & 0xff) << 0 | (ch2 & 0xff) << 8 | (ch3 & 0xff) << 16 | (ch4 & 0xff) << 24;
 	}
 	/**
@@ -101,12 +100,11 @@ public class GVInputPacket {
 		return ret;
 	}
 	public byte readByte(int position) {
-		byte ret = (byte)data[position];
-		return ret;
+		return data[position];
 	}
 	public short readShort(int position) {
-		short ch1 = (short)data[position++];
-		short ch2 = (short)data[position];
+		short ch1 = data[position++];
+		short ch2 = data[position];
 		return (short)((ch1 & 0xff) << 0 | (ch2 & 0xff) << 8);
 	}
 	public int readInt(int position) {
@@ -131,8 +129,8 @@ public class GVInputPacket {
 	 * The word at position is the low half, and position+4 is the high half.
 	 */
 	public long readLong(int position) {
-		long temp = (long)(readInt(position));
-		long temp2 = (long)(readInt(position+4));		
+		long temp = readInt(position);
+		long temp2 = readInt(position+4);		
 		
 		
 		return (temp & 0xFFFFFFFFL) | ((temp2 & 0xFFFFFFFFL)<<32);			

@@ -27,16 +27,16 @@ public class GVInputStream {
 	 * 0x1234.
 	 */
 	public short readShort() throws IOException {
-		short ch1 = (short) dataInputStream.readByte();
-		short ch2 = (short) dataInputStream.readByte();
+		short ch1 = dataInputStream.readByte();
+		short ch2 = dataInputStream.readByte();
 		
 		return (short) ((ch1 & 0xff) << 0 | (ch2 & 0xff) << 8);
 	}
 	public int readInt() throws IOException {
-		int ch1 = (int) dataInputStream.readByte();
-		int ch2 = (int) dataInputStream.readByte();
-		int ch3 = (int) dataInputStream.readByte();
-		int ch4 = (int) dataInputStream.readByte();
+		int ch1 = dataInputStream.readByte();
+		int ch2 = dataInputStream.readByte();
+		int ch3 = dataInputStream.readByte();
+		int ch4 = dataInputStream.readByte();
 		return (ch1 & 0xff) << 0 | (ch2 & 0xff) << 8 | (ch3 & 0xff) << 16 | (ch4 & 0xff) << 24;				
 	}
 	/**
@@ -65,8 +65,7 @@ public class GVInputStream {
 	public String readString(int size) throws IOException {
 		byte[] data = new byte[size];
 		dataInputStream.readFully(data, 0, size);
-		String ret = new String (data, 0, size, "EUC-KR");
-		return ret.trim();
+		return new String (data, 0, size, "EUC-KR").trim();
 	}
 	public byte[] readData(int size) throws IOException {		
 		byte[] bs= new byte[size];
@@ -80,14 +79,12 @@ public class GVInputStream {
 		short size = readShort();
 		byte[] data = new byte[size];
 		dataInputStream.readFully(data, 0, size);
-		Bitmap retImg = GVDrawer.createImage(data, 0, size);
-		return retImg;
+		return GVDrawer.createImage(data, 0, size);
 	}
 	public Bitmap readImage(int size) throws IOException {
 		byte[] data = new byte[size];
 		dataInputStream.readFully(data, 0, size);
-		Bitmap retImg = GVDrawer.createImage(data, 0, size); 
-		return retImg;
+		return GVDrawer.createImage(data, 0, size);
 	}
 	
 	/**

@@ -31,7 +31,7 @@ public class GVOutputPacket {
 		baos.write((byte)(v?1:0));
 	}
 	public void writeByte(byte v) {
-		baos.write((byte)(v));
+		baos.write(v);
 	}
 	public void writeShort(short v) {
 		baos.write((byte)(v >>> 0 & 0xff));
@@ -71,7 +71,7 @@ public class GVOutputPacket {
 	public void writeString(String str, int size) {
 		byte[] temp = str.getBytes();
 		for (int i = 0; i < size; i++) {
-			if (i < temp.length) baos.write((byte)temp[i]);
+			if (i < temp.length) baos.write(temp[i]);
 			else baos.write((byte)0x00);			
 		}
 	}
