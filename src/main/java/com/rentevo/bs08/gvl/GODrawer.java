@@ -73,7 +73,7 @@ public class GODrawer extends GVDrawer
 			
 				for(int _j = 0; _j < _yLimit; _j++){
 					drawImage(imgAlphaTile, x + _tileWidth * _i, y + _tileHeight * _j, 
-						3855);
+						TOP | LEFT);
 				}
 			}
 			
@@ -192,7 +192,7 @@ public class GODrawer extends GVDrawer
 		// Text enters at the window's right edge and moves left one pixel per count, repeating
 		// every nStrWidth + nWidth. With nWidth 100, nStrWidth 60 and xCenter 120, xPos is 70.
 		// Count 0 puts the text at 170, count 80 at 90, and count 160 at 170 again.
-		drawString(pszMsg, (xPos + nWidth) - (i % (nStrWidth + nWidth)), yPos, 3855);
+		drawString(pszMsg, (xPos + nWidth) - (i % (nStrWidth + nWidth)), yPos, TOP | LEFT);
     	restoreClip();        
     }
 }

@@ -154,12 +154,12 @@ public class GOFont {
     public void drawChars(byte[] text, int off, int len, int x, int y, int anchor) {
         // Any 0xf0000 bit centres on x; otherwise any 0xf0 bit right-aligns. Any 0xf000 bit makes
         // y the bottom edge.
-        if ((anchor & 0xf0000) != 0) {
+        if ((anchor & GVDrawer.HCENTER) != 0) {
             x -= (charsWidth(text, off, len) / 2);
-        } else if ((anchor & 0xf0) != 0) {
+        } else if ((anchor & GVDrawer.RIGHT) != 0) {
             x -= charsWidth(text, off, len);
         }
-        if ((anchor & 0xf000) != 0) {
+        if ((anchor & GVDrawer.BOTTOM) != 0) {
             y -= fontH;
         }
 

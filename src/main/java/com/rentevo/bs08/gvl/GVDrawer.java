@@ -207,14 +207,14 @@ public class GVDrawer implements GVStatic {
 	 */
 	public static void drawImage(Bitmap image, int x, int y, int anchor){
 		int offx = 0, offy = 0;
-		if((anchor & 0xf<<16)!=0)
+		if((anchor & HCENTER)!=0)
 			offx = image.getWidth()/2;
-		else if((anchor & 0xf0)!=0)
+		else if((anchor & RIGHT)!=0)
 			offx = image.getWidth();
 
-		if((anchor & 0xf<<20)!=0)
+		if((anchor & VCENTER)!=0)
 			offy = image.getHeight()/2;
-		else if((anchor & 0xf<<12)!=0)
+		else if((anchor & BOTTOM)!=0)
 			offy = image.getHeight();
 
 		g.drawBitmap(image, x-offx, y-offy, paint);
@@ -234,11 +234,11 @@ public class GVDrawer implements GVStatic {
 		int anchorX = 0, anchorY = 0;
 
 		// width >> 1 rounds down for odd widths.
-		if((anchor & 0xf<<16)!=0)		anchorX = -(width>>1);
-		else if((anchor & 0xf0)!=0)		anchorX = -width;
+		if((anchor & HCENTER)!=0)		anchorX = -(width>>1);
+		else if((anchor & RIGHT)!=0)		anchorX = -width;
 
-		if((anchor & 0xf<<20)!=0)		anchorY = -(height>>1);
-		else if((anchor & 0xf<<12)!=0)	anchorY = -height;
+		if((anchor & VCENTER)!=0)		anchorY = -(height>>1);
+		else if((anchor & BOTTOM)!=0)	anchorY = -height;
 
 		drawClipImage(image, x+anchorX, y+anchorY, width, height, offsetX, offsetY);
 	}

@@ -19,9 +19,9 @@ public class XTextField implements GVStatic{
 	 */
 	public void draw(int _x, int _y, int _fontW, int _fontH, int anchor) {
 		int _cuserX = 0;
-		if((0xF0000 & anchor) != 0)
+		if((GVDrawer.HCENTER & anchor) != 0)
 			_cuserX = GODrawer.charsWidth(getString().getBytes(), 0, getString().length())/2 + _x - GODrawer.getFontWidth();
-		else if((anchor & 0x0F) != 0)
+		else if((anchor & GVDrawer.LEFT) != 0)
 			_cuserX = GODrawer.charsWidth(getString().getBytes(), 0, getString().length()) + _x - GODrawer.getFontWidth();
 		GODrawer.drawString(getString(), _x, _y, anchor);
 		if (getString().length() < max) {
@@ -74,10 +74,10 @@ public class XTextField implements GVStatic{
 		
 		for (int i  = 0; i < 36; i++) {
 			onChar = _alphbet[i];
-			GODrawer.drawString(onChar, _x+8+(i%12) * (_fontW+1), _y+5+(i/12)*(_fontH+1), 0xF0F00);
+			GODrawer.drawString(onChar, _x+8+(i%12) * (_fontW+1), _y+5+(i/12)*(_fontH+1), GVDrawer.HCENTER | GVDrawer.TOP);
 		}
 		onChar = _alphbet[36];
-		GODrawer.drawString(onChar, _x+_boxW/2, _y+6+3*(_fontH+1), 0xF0F00);
+		GODrawer.drawString(onChar, _x+_boxW/2, _y+6+3*(_fontH+1), GVDrawer.HCENTER | GVDrawer.TOP);
 		
 	}
 	
