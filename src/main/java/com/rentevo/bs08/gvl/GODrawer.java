@@ -83,8 +83,8 @@ public class GODrawer extends GVDrawer
 			// Fallback grid of lines every 16 px in both directions.
 			for(int _i = 0; _i < width; _i+=16){
 				for(int _j = 0; _j < height; _j+=16){
-					GODrawer.drawVLine(x + _i, y, height, 0x555555);
-					GODrawer.drawHLine(x, y+_j, width, 0x555555);
+					GODrawer.drawVLine(x + _i, y, height, DARK_GRAY);
+					GODrawer.drawHLine(x, y+_j, width, DARK_GRAY);
 				}
 			}
 		}
