@@ -25,13 +25,13 @@ public class XTextField implements GVStatic{
 			_cuserX = GODrawer.charsWidth(getString().getBytes(), 0, getString().length()) + _x - GODrawer.getFontWidth();
 		GODrawer.drawString(getString(), _x, _y, anchor);
 		if (getString().length() < max) {
-			// A committed letter (history 22) moves the cursor one character right.
-			if (history == 22) _cuserX += GODrawer.getFontWidth();
+			// A committed letter (history GVKEY_RIGHT) moves the cursor one character right.
+			if (history == GVKEY_RIGHT) _cuserX += GODrawer.getFontWidth();
 			GODrawer.drawHLine(_cuserX, _y+_fontH-1, _fontW, 0);
 			// After more than 25 draw calls with no key press, the current letter is committed, so
 			// the next key appends a new letter instead of cycling.
 			if (buff.length() > 0 && counter > 25) {
-				history = 22;
+				history = GVKEY_RIGHT;
 				counter = 0;
 			}
 			counter++;
@@ -101,19 +101,19 @@ public class XTextField implements GVStatic{
 		int idx = buff.length()-1;
 		counter = 0;
 		switch (keyCode) {
-		case 67:
-		case 4:
+		case GVKEY_SOFT2:
+		case GVKEY_CLR:
 			// On empty text, deleting cancels instead.
 			if (idx < 0) return RESULT_CANCELED;
 			buff.setLength(idx);
 			history = keyCode;
 			break;
 
-		case 22:
+		case GVKEY_RIGHT:
 			if (idx >= 0) history = keyCode;
 			break;
-		case 23:
-		case 66:
+		case GVKEY_FIRE:
+		case GVKEY_SOFT1:
 			// Confirm works only when there is text.
 			if (idx >= 0) return RESULT_CONFIRMED;
 			break;
