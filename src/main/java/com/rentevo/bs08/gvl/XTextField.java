@@ -53,7 +53,7 @@ public class XTextField implements GVStatic{
 		// The box is 12 columns of 8 px plus 4, which is 100 wide, and 4 rows of 11 px plus 8,
 		// which is 52 high.
 		int _boxW = (_fontW+1) * 12 + 4, _boxH = (_fontH+1) * 4 + 8;								// 전체 박스의 크기
-		GVDrawer.fillRect0(_x, _y, _boxW+2, _boxH, 0x000000);
+		GVDrawer.fillRect0(_x, _y, _boxW+2, _boxH, GVDrawer.BLACK);
 		int bX, bY;
 		// Cursor values 0..35 are letter cells in a 12x3 grid. 36 and above highlight the CONFIRM
 		// row.
