@@ -114,7 +114,6 @@ public class GOSoundPlayerAndroid extends GOSound {
     public void shiftIndex(int _lastId) {
         if (mediaPlayer[_lastId] != null) {
             mediaPlayer[_lastId] = null;
-            mediaPlayer[_lastId] = null;
             createdSndId[_lastId] = -1;
         }
 
