@@ -13,7 +13,7 @@ public class GOSoundPlayerAndroid extends GOSound {
     private static boolean bPlayProcess = false;
 
     private static int volume = 100;
-    private static Activity pClass;
+    private static Activity activity;
 
     /**
      * A most-recently-used cache: slot 0 is the current player, and createdSndId[i] is the ID in
@@ -25,10 +25,10 @@ public class GOSoundPlayerAndroid extends GOSound {
 
     private static int createCnt = 0;
 
-    public GOSoundPlayerAndroid(Activity _pClass, int _maxMediaPlayer) {
+    public GOSoundPlayerAndroid(Activity _activity, int _maxMediaPlayer) {
         super();
 
-        pClass = _pClass;
+        activity = _activity;
         maxMediaPlayer = _maxMediaPlayer;
         mediaPlayer = new MediaPlayer[maxMediaPlayer];
         createdSndId = new int[maxMediaPlayer];
@@ -83,7 +83,7 @@ public class GOSoundPlayerAndroid extends GOSound {
                     mediaPlayer[0] = null;
                 }
                 createCnt++;
-                mediaPlayer[0] = MediaPlayer.create(pClass, _resId);
+                mediaPlayer[0] = MediaPlayer.create(activity, _resId);
                 if (mediaPlayer[0] == null) {
                     return -1;
                 }
