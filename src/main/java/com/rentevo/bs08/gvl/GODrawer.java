@@ -117,9 +117,9 @@ public class GODrawer extends GVDrawer
 	
 	// ----- 폰트  -----
     /* 문자 출력 */
-    public static void drawChar(byte UniCode, int iTextX, int iTextY)
+    public static void drawChar(byte charCode, int iTextX, int iTextY)
     {
-        font[currentFontID].drawChar(UniCode, iTextX, iTextY);
+        font[currentFontID].drawChar(charCode, iTextX, iTextY);
     }
 
     /* 문자열 출력 */

@@ -79,13 +79,13 @@ public class GOFont {
     }
 
     // method : 글자 출력
-    public void drawChar(byte UniCode, int iTextX, int iTextY) {
-        if (UniCode != 32) {
+    public void drawChar(byte charCode, int iTextX, int iTextY) {
+        if (charCode != 32) {
             int offX = 0;
             int offY = 0;
 
             // '.' and '\'' are pulled left by skipPixels; '$' is raised one pixel.
-            switch (UniCode) {
+            switch (charCode) {
                 case 46:
                 case 39:
                     offX = skipPixels;
@@ -99,32 +99,32 @@ public class GOFont {
             // The glyph column is (code - 33) * fontW, so the strip starts at '!', and 'A' (65)
             // sits at 32 * fontW. Lowercase reuses the uppercase glyphs; codes above 'z' move down
             // 27.
-            if ((UniCode >= 97) && (UniCode <= 122)) {
-                UniCode -= 32;
-            } else if (UniCode > 122) {
-                UniCode -= 27;
+            if ((charCode >= 97) && (charCode <= 122)) {
+                charCode -= 32;
+            } else if (charCode > 122) {
+                charCode -= 27;
             }
 
-            GVDrawer.drawClipImage(fontImg, iTextX - offX, iTextY + offY, fontW, fontH, (UniCode - 33) * fontW, 0);
+            GVDrawer.drawClipImage(fontImg, iTextX - offX, iTextY + offY, fontW, fontH, (charCode - 33) * fontW, 0);
         }
     } // end drawChar()
 
     // method : 글자 크기 
-    public int charWidth(byte UniCode) {
+    public int charWidth(byte charCode) {
         int cW;
-        if (UniCode == 32) {
+        if (charCode == 32) {
             cW = spaceW;
         } 
         else {
-            if ((UniCode >= 97) && (UniCode <= 122)) {
-                UniCode -= 32;
+            if ((charCode >= 97) && (charCode <= 122)) {
+                charCode -= 32;
             } 
-            else if (UniCode > 122) {
-                UniCode -= 27;
+            else if (charCode > 122) {
+                charCode -= 27;
             }
 
             int offX = 0;
-            switch (UniCode) {
+            switch (charCode) {
                 case 46:
                 case 39:
                     offX = (skipPixels << 1);
