@@ -135,10 +135,7 @@ public class GVDrawer implements GVStatic {
 		byte[] _buf = new byte[_length];
 		System.arraycopy(_data, _off, _buf, 0, _length);
 		ByteArrayInputStream stream = new ByteArrayInputStream(_buf);
-		Bitmap img = null;
-
-		img = BitmapFactory.decodeStream(stream);
-		return img;
+		return BitmapFactory.decodeStream(stream);
 	}
 
 	/**
@@ -1857,7 +1854,7 @@ public class GVDrawer implements GVStatic {
 		if (nIdx >= pszMsg.length()) {
 			nData = 0;
 		} else {
-			nData = (int) pszMsg.charAt(nIdx);
+			nData = pszMsg.charAt(nIdx);
 			if (nData < 0)
 				nData += 256;
 		}
