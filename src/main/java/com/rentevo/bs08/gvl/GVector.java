@@ -31,7 +31,7 @@ public class GVector {
 	
 	public void removeElementAt(int index){
 		// Shifts later elements down by one. index must be below size().
-		System.arraycopy(obj, index + 1, obj, index + 1 - 1, curPosition - (index + 1));
+		System.arraycopy(obj, index + 1, obj, index, curPosition - (index + 1));
 		curPosition--;
 	}
 	
