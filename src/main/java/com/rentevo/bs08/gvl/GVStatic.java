@@ -867,8 +867,8 @@ public interface GVStatic {
 	 * element at run time changes it for every reader.
 	 */
 	byte DHCS_CLIP_AREA[] = new byte[] {19,59,41,65};
-	byte DHCS_BATTER_OFFSET_X[] = new byte[]{(byte)(45), 35};
-	byte DHCV_BATTER_OFFSET_X[] = new byte[]{(byte)(57),52};
+	byte DHCS_BATTER_OFFSET_X[] = new byte[]{45, 35};
+	byte DHCV_BATTER_OFFSET_X[] = new byte[]{57,52};
 	
 	int DHCE_CLIP_AREA[] = new int[] {16,41,145,44};
 	int DHCE_ANI_WIN_DELTA_X = -27;
