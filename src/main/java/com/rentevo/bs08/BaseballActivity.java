@@ -11,7 +11,7 @@ public class BaseballActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
-		canvas = (GameCanvas) findViewById(R.id.viewlet);
+		canvas = findViewById(R.id.viewlet);
 		canvas.setActivity(this);
 		canvas.requestFocus();
 		canvas.startThread();
