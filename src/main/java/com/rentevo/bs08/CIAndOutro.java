@@ -26,10 +26,10 @@ public class CIAndOutro extends GView
 	
 	public int calculateKey(int key)
 	{
-		// The key is ignored. The first 21 calls return 0 and later calls return 1 in the CI state
-		// or 13 otherwise. iStateCount is tested before the increment, so the first nonzero result
-		// comes on call 22.
-		return (iStateCount++ > 20) ? (state == STATE_CI) ? 1:13 : 0;
+		// The key is ignored. The first 21 calls return TRANSIT_NONE and later calls return
+		// TRANSIT_MENU in the CI state or TRANSIT_END otherwise. iStateCount is tested before the
+		// increment, so the first nonzero result comes on call 22.
+		return (iStateCount++ > 20) ? (state == STATE_CI) ? TRANSIT_MENU:TRANSIT_END : TRANSIT_NONE;
 	}
 	
 	public void draw()

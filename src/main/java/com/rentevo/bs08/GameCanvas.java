@@ -161,7 +161,7 @@ public class GameCanvas extends View implements Runnable, GVStatic{
 		}
 
 		loading = new LoadingView();
-		setCurrentView(new CIAndOutro(0));
+		setCurrentView(new CIAndOutro(CIAndOutro.STATE_CI));
 	}
 	
 	/** Get and Set Attribute to by JAD file contents */
@@ -319,7 +319,7 @@ public class GameCanvas extends View implements Runnable, GVStatic{
 						// code for changeView.
 						transit = currentView.calculate();
 
-						if (transit != 0) {
+						if (transit != GView.TRANSIT_NONE) {
 							changeView(transit);
 						}
 					}
@@ -398,24 +398,24 @@ public class GameCanvas extends View implements Runnable, GVStatic{
 		GOMedia.stop();
 
 		switch (_transit) {
-		case 1:	// menu back
+		case GView.TRANSIT_MENU:	// menu back
 			distroyCurrentView();
 			setCurrentView(new MenuView(this));
 			break;
-		case 2: 
+		case GView.TRANSIT_GAME: 
 			distroyCurrentView();
 			setCurrentView(new GameView(this));
 			break;
-		case 12: 
+		case GView.TRANSIT_OUTRO: 
 			distroyCurrentView();
-			setCurrentView(new CIAndOutro(1));
+			setCurrentView(new CIAndOutro(CIAndOutro.STATE_OUTRO));
 			break;
-		case 13:
+		case GView.TRANSIT_END:
 			/* close all threads and destroy app */
 			isAlive = false;
 			myActivity.finish();
 			break;
-		case 14:
+		case GView.TRANSIT_MOREGAMES:
 			/* go url and exit game */	// MORE GAMES			
             try {
             	mContext.startActivity( Intent.getIntent("market://search?q=pub:\"Example Publisher\"")
