@@ -27,7 +27,7 @@ public abstract class GView implements GVStatic
 	{
 		// Clearing the latch before dispatch keeps one press from being handled on several frames.
 		int tempKey = iNextKey;
-		iNextKey = -9999;
+		iNextKey = GVKEY_null;
 		
 		return calculateKey(tempKey);
 	}
@@ -37,7 +37,7 @@ public abstract class GView implements GVStatic
 	abstract void loadRes();
 	
 	//현재 눌러진 키
-	public static int iNextKey = -9999;
+	public static int iNextKey = GVKEY_null;
 	
 	/**
 	 * This is shared by all views. CIAndOutro resets it and uses it as a frame counter.

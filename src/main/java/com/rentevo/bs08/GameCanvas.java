@@ -74,7 +74,7 @@ public class GameCanvas extends View implements Runnable, GVStatic{
 	
 	
 	public static boolean isCheatON = true;
-	private static  final int cheatKey[] = { 8, 10, 14, 16 };
+	private static  final int cheatKey[] = { GVKEY_NUM1, GVKEY_NUM3, GVKEY_NUM7, GVKEY_NUM9 };
 	private static int cheatCount;
 	
 	public static String PLAYER_NAME[] = new String[172];
@@ -233,7 +233,7 @@ public class GameCanvas extends View implements Runnable, GVStatic{
 		{
 			 isAlive = false;
 		}
-		else if( null != currentView && GView.iNextKey == -9999)
+		else if( null != currentView && GView.iNextKey == GVKEY_null)
 		{
 			currentView.keyPressed( _key );
 		}
@@ -628,38 +628,38 @@ public class GameCanvas extends View implements Runnable, GVStatic{
 		// cheat sequence 8, 10, 14, 16 is Q, E, Z, C. Other codes pass through unchanged, so
 		// KEYCODE_1 (8) also reads as Q.
 		switch (keyCode) {
-		case 29:
-			keyPressed(11);
+		case KeyEvent.KEYCODE_A:
+			keyPressed(GVKEY_NUM4);
 			break;
-		case 31:
-			keyPressed(16);
+		case KeyEvent.KEYCODE_C:
+			keyPressed(GVKEY_NUM9);
 			break;
-		case 32:
-			keyPressed(13);
+		case KeyEvent.KEYCODE_D:
+			keyPressed(GVKEY_NUM6);
 			break;
-		case 33:
-			keyPressed(10);
+		case KeyEvent.KEYCODE_E:
+			keyPressed(GVKEY_NUM3);
 			break;
-		case 45:
-			keyPressed(8);
+		case KeyEvent.KEYCODE_Q:
+			keyPressed(GVKEY_NUM1);
 			break;
-		case 47:
-			keyPressed(12);
+		case KeyEvent.KEYCODE_S:
+			keyPressed(GVKEY_NUM5);
 			break;
-		case 51:
-			keyPressed(9);
+		case KeyEvent.KEYCODE_W:
+			keyPressed(GVKEY_NUM2);
 			break;
-		case 52:
-			keyPressed(15);
+		case KeyEvent.KEYCODE_X:
+			keyPressed(GVKEY_NUM8);
 			break;
-		case 54:
-			keyPressed(14);
+		case KeyEvent.KEYCODE_Z:
+			keyPressed(GVKEY_NUM7);
 			break;
-		case 62:
-			keyPressed(7);
+		case KeyEvent.KEYCODE_SPACE:
+			keyPressed(GVKEY_NUM0);
 			break;
-		case 66:
-			keyPressed(23);
+		case KeyEvent.KEYCODE_ENTER:
+			keyPressed(GVKEY_FIRE);
 			break;
 		default:
 			keyPressed(keyCode);
