@@ -37,14 +37,14 @@ public class CIAndOutro extends GView
 		if(state == STATE_CI)
 		{
 			GVDrawer.fillRect0(0, 0, GameCanvas.iLCD_WIDTH, GameCanvas.iLCD_HEIGHT, 0xffffff);
-			GVDrawer.drawImage(imgCI, GameCanvas.iLCD_WIDTH/2, GameCanvas.iLCD_HEIGHT/2, 0xff0000);
+			GVDrawer.drawImage(imgCI, GameCanvas.iLCD_WIDTH/2, GameCanvas.iLCD_HEIGHT/2, S_ALIGN_CENTER | S_ALIGN_VCENTER);
 		}		
 		else
 		{
 			GVDrawer.fillRect0(0, 0, GameCanvas.iLCD_WIDTH, GameCanvas.iLCD_HEIGHT, 0x0);
-			GVDrawer.drawImage(urlImg, GameCanvas.iLCD_WIDTH/2, GameCanvas.iLCD_HEIGHT/2, 0xff0000);
+			GVDrawer.drawImage(urlImg, GameCanvas.iLCD_WIDTH/2, GameCanvas.iLCD_HEIGHT/2, S_ALIGN_CENTER | S_ALIGN_VCENTER);
 			
-			GVDrawer.drawImage(copyrightImg, GameCanvas.iLCD_WIDTH/2, GameCanvas.iLCD_HEIGHT-3, 0xff000);
+			GVDrawer.drawImage(copyrightImg, GameCanvas.iLCD_WIDTH/2, GameCanvas.iLCD_HEIGHT-3, S_ALIGN_CENTER | S_ALIGN_BOTTOM);
 		}
 		
 	}

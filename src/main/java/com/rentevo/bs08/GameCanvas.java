@@ -284,8 +284,8 @@ public class GameCanvas extends View implements Runnable, GVStatic{
 	
     private void drawPortraitWarning(){
 		drawMenuBack();
-		GVDrawer.drawFrameRect(102, iGAME_OFF_CX-90, iGAME_OFF_CY-25, 180, 28);
-		GODrawer.drawMultiString("PLEASE OPEN THE DEVICE IN LANDSCAPE MODE TO PLAY.", iGAME_OFF_CX, iGAME_OFF_CY-20, 160, 983040);
+		GVDrawer.drawFrameRect(DFR_MENU_POPUP_BLUE, iGAME_OFF_CX-90, iGAME_OFF_CY-25, 180, 28);
+		GODrawer.drawMultiString("PLEASE OPEN THE DEVICE IN LANDSCAPE MODE TO PLAY.", iGAME_OFF_CX, iGAME_OFF_CY-20, 160, S_ALIGN_CENTER);
 	}
 
 	public void run() {
@@ -480,8 +480,8 @@ public class GameCanvas extends View implements Runnable, GVStatic{
 
 	private void drawResumeScreen(){
 		drawMenuBack();
-		GVDrawer.drawFrameRect(102, iGAME_OFF_CX-57, iGAME_OFF_CY-7, 114, 14);
-		GODrawer.drawString("RESUME", iGAME_OFF_CX, iGAME_OFF_CY-7+4, 983040);
+		GVDrawer.drawFrameRect(DFR_MENU_POPUP_BLUE, iGAME_OFF_CX-57, iGAME_OFF_CY-7, 114, 14);
+		GODrawer.drawString("RESUME", iGAME_OFF_CX, iGAME_OFF_CY-7+4, S_ALIGN_CENTER);
 	}	
 
 	private void drawException(Canvas _g) {
@@ -490,17 +490,17 @@ public class GameCanvas extends View implements Runnable, GVStatic{
 		GVDrawer.fillRect(0, 0, iLCD_WIDTH, iLCD_HEIGHT);
 		mPaint.setColor(0xffffffff);
 		GODrawer.setCurrentFont(0);
-		GODrawer.drawMultiString(exceptionStr, 0, 50, iLCD_WIDTH, 15);
+		GODrawer.drawMultiString(exceptionStr, 0, 50, iLCD_WIDTH, S_ALIGN_LEFT);
 	}
     
 	public void drawLoadingBar()
     {
     	// The frame is one pixel larger on each side than the 114x14 bar. The fill covers only the
     	// part right of iLoadingBarW: at 40 it starts at OFF_CX-17 and is 74 wide.
-    	GVDrawer.drawFrameRect(102, iGAME_OFF_CX-57-1, iGAME_OFF_CY-7-1, 116, 16);
+    	GVDrawer.drawFrameRect(DFR_MENU_POPUP_BLUE, iGAME_OFF_CX-57-1, iGAME_OFF_CY-7-1, 116, 16);
     	GVDrawer.fillRect0(iGAME_OFF_CX-57+GView.iLoadingBarW, iGAME_OFF_CY-7, 114-GView.iLoadingBarW, 14, 0x42454);
 	GODrawer.setCurrentFont(0);
-	GODrawer.drawString(GView.sLoadingStr, iGAME_OFF_CX, iGAME_OFF_CY-7+3, 983040);
+	GODrawer.drawString(GView.sLoadingStr, iGAME_OFF_CX, iGAME_OFF_CY-7+3, S_ALIGN_CENTER);
     }
  
     /** draw soft key labels at the left and right edges. */    
@@ -508,9 +508,9 @@ public class GameCanvas extends View implements Runnable, GVStatic{
 	    // A null label is skipped. Labels sit 2 pixels inside the left and right edges of the
 	    // given width.
 	    if(_leftStr != null)
-		GODrawer.drawString(_leftStr, _x+2, _y, 3855);
+		GODrawer.drawString(_leftStr, _x+2, _y, S_ALIGN_LEFT | S_ALIGN_TOP);
 	    if(_rightStr != null)
-		GODrawer.drawString(_rightStr, _x + _width - 2, _y, 4080);
+		GODrawer.drawString(_rightStr, _x + _width - 2, _y, S_ALIGN_RIGHT | S_ALIGN_TOP);
     }
     
     public void startLoading() {
