@@ -57,8 +57,7 @@ public class Leaderboard extends GView implements GVStatic{
 			ranking =  new GVRanking();
 			MenuView.drawLoading( 10 );
 			
-			// Same values as GID, VER and PORT.
-			if( ranking.connectRanking(Settings.sPhoneNumber, 14228, 100, URL, 29303) ) {
+			if( ranking.connectRanking(Settings.sPhoneNumber, GID, VER, URL, PORT) ) {
 				int _check = ranking.checkUserName(Settings.sPhoneNumber);
 
 				// Only 1 counts as success. -4 (ACK_EXIST_USER_NAME) sets checkNameID to 2, and any
@@ -95,7 +94,7 @@ public class Leaderboard extends GView implements GVStatic{
 			ranking = new GVRanking();
 			MenuView.drawLoading( 10 );
 			
-			if( ranking.connectRanking(Settings.sPhoneNumber, 14228, 100, URL, 29303) ) {
+			if( ranking.connectRanking(Settings.sPhoneNumber, GID, VER, URL, PORT) ) {
 			    MenuView.drawLoading( 40 );
 			    // The result is ignored; ranking upload and query go ahead either way.
 			    if( sendNetworkData() ) {
@@ -255,8 +254,8 @@ public class Leaderboard extends GView implements GVStatic{
 	
 	@Override
 	void load() {
-		// 101 selects the name check instead of a ranking list.
-		if (iRankingKind == 101) {
+		// G_RANKING_ID_CHECK selects the name check instead of a ranking list.
+		if (iRankingKind == G_RANKING_ID_CHECK) {
 			isSuccessed = checkUserID();
 		} else {
 			isSuccessed = getRankingData();
