@@ -641,25 +641,25 @@ public class Settings implements GVStatic {
 
 				bGameEnd[nGameType] = (rsData[0] == 1);
 				for(i = 0; i < 2; i++) {
-					iTeam[i] = (int) rsData[1 + (i*21)];
-					iCurBatter[i] = (int) rsData[2 + (i*21)];
-					iCurPitcher[i] = (int) rsData[3 + (i*21)];
+					iTeam[i] = rsData[1 + (i*21)];
+					iCurBatter[i] = rsData[2 + (i*21)];
+					iCurPitcher[i] = rsData[3 + (i*21)];
 					iBatterChangeLog[i] = ((rsData[4 +(i*21)]&0xff)<<16) | ((rsData[5 + (i*21)]&0xff)<<8) | (rsData[6 + (i*21)]&0xff);
 					iPitcherChangeLog[i] = (rsData[7 + (i*21)]&0xff);
-					iPitchingNb[i] = (int) rsData[8 + (i*21)];
-					iSuperBallNb[i] = (int) rsData[9 + (i*21)];
+					iPitchingNb[i] = rsData[8 + (i*21)];
+					iSuperBallNb[i] = rsData[9 + (i*21)];
 					
-					for(j = 0; j < 9; j++) iScore[j][i] = (int) rsData[10 + j + (i*21)];
+					for(j = 0; j < 9; j++) iScore[j][i] = rsData[10 + j + (i*21)];
 					
-					iTotalScore[i] = (int) rsData[19 + (i*21)];
-					iSplayer[i][0] = (int) rsData[20 + (i*21)];
-					iSplayer[i][1] = (int) rsData[21 + (i*21)];
-					iSBatterOrder[i] = (int) rsData[66 + i];
+					iTotalScore[i] = rsData[19 + (i*21)];
+					iSplayer[i][0] = rsData[20 + (i*21)];
+					iSplayer[i][1] = rsData[21 + (i*21)];
+					iSBatterOrder[i] = rsData[66 + i];
 				}
 				
-				iInning = (int) rsData[44];
-				iInningCnt = (int) rsData[45];
-				iAttackInning = (int) rsData[46];
+				iInning = rsData[44];
+				iInningCnt = rsData[45];
+				iAttackInning = rsData[46];
 				
 				// The player's side (index 0) attacks when the saved attack inning equals the
 				// inning count. Otherwise side 1 attacks.
@@ -676,27 +676,27 @@ public class Settings implements GVStatic {
 					iDefender = 0;
 				}
 				
-				iRunnerNb = (int) rsData[47];
+				iRunnerNb = rsData[47];
 				
 				for(i = 0; i < 3; i++) {
-					runnerInfo[i][5] = (int) rsData[48 + (i*3)];
-					runnerInfo[i][2] = (int) rsData[49 + (i*3)];
-					runnerInfo[i][8] = (int) rsData[50 + (i*3)];
+					runnerInfo[i][5] = rsData[48 + (i*3)];
+					runnerInfo[i][2] = rsData[49 + (i*3)];
+					runnerInfo[i][8] = rsData[50 + (i*3)];
 					runnerInfo[i][3] = 0;
 					runnerInfo[i][6] = 0;
 					runnerInfo[i][7] = -1;
 				}
 				
-				iStadium = (int) rsData[57];
-				iStrikeCnt = (int) rsData[58];
-				iBallCnt = (int) rsData[59];
-				iOutCnt = (int) rsData[60];
+				iStadium = rsData[57];
+				iStrikeCnt = rsData[58];
+				iBallCnt = rsData[59];
+				iOutCnt = rsData[60];
 				
-				iWinningPitcher = (int) rsData[61];
-				iLosingPitcher = (int) rsData[62];
-				iStartingPitcher = (int) rsData[63];
-				iCPitcherAppearInn = (int) rsData[64];
-				iCPitcherRegulationInn = (int) rsData[65];
+				iWinningPitcher = rsData[61];
+				iLosingPitcher = rsData[62];
+				iStartingPitcher = rsData[63];
+				iCPitcherAppearInn = rsData[64];
+				iCPitcherRegulationInn = rsData[65];
 				
 				// The hour comes from UTC epoch seconds shifted by 9 hours. At 03:00 UTC the
 				// shifted hour is 12, which falls in 6..16 and gives time zone 0. Stadium 3 always
