@@ -774,9 +774,6 @@ public class Settings implements GVStatic {
 	 * for either type. Only the stat group belonging to this type is cleared.
 	 */
 	public static void resetRaiseData(int nRaiseType) {
-		boolean[] bHasRaiseMode = Settings.bHasRaiseMode;
-		boolean[] bRaiseDidEvent = Settings.bRaiseDidEvent;
-		
 		bRaiseLeft[nRaiseType] = false;
 		bRaiseDidEvent[nRaiseType] = false;
 		bHasRaiseMode[nRaiseType] = false;
@@ -786,8 +783,7 @@ public class Settings implements GVStatic {
 		Settings.iRaiseSalary[nRaiseType] = Settings.iRaiseMoney[nRaiseType] = 5;
 		iRaiseMorale[nRaiseType] = 100;
 		iRaiseTeam[nRaiseType] = 0;
-		// Same value as RAISE_DUMMY_IDX.
-		iRaiseIdx[nRaiseType] = 300;
+		iRaiseIdx[nRaiseType] = RAISE_DUMMY_IDX;
 		iRaiseOrder[nRaiseType] = 0;
 		
 		for(int j = 0; j < 3; j++) { 
