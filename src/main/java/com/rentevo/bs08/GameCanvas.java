@@ -177,13 +177,7 @@ public class GameCanvas extends View implements Runnable, GVStatic{
 		
 		isCheatON = true;
 		
-		String serverURL = null;
-		{
-			serverURL    = "ur.ranking.example";
-		}			
-		
-		
-		Leaderboard.URL = serverURL;
+		Leaderboard.URL = "ur.ranking.example";
 	}
 	
 	public static String getJadProperty( String key )
