@@ -3099,11 +3099,11 @@ public class GameView extends GView {
                             int tIdx = getBatterIdx(Settings.iAttacker, tNb, false, true);
                             int tSeasonIdx = getBatterIdx(Settings.iAttacker, tNb, true, true);
                             String s;
-                            // A batter whose index matches iRaiseIdx[1] always shows iRaiseName[1]
+                            // A batter whose index matches iRaiseIdx[1] always shows sRaiseName[1]
                             // and an average worked out from iRaiseHit and iRaiseAtBat, whatever
                             // the game type.
                             if (tIdx == Settings.iRaiseIdx[1]) {
-                                s = Settings.iRaiseName[1];
+                                s = Settings.sRaiseName[1];
                                 tAvr = getAvr(Settings.iRaiseHit, Settings.iRaiseAtBat);
                             } else {
                                 if (Settings.iGameType == 1 && tSeasonIdx < 104) {
@@ -3551,7 +3551,7 @@ public class GameView extends GView {
                                     // clamped. Example: 400 gives 300 / 130 = 2; anything below
                                     // 230 gives 0.
                                     hp = Math.min(3, Math.max(0, (hp - 100) / 130));
-                                    s = Settings.iRaiseName[0];
+                                    s = Settings.sRaiseName[0];
                                 } else if (Settings.iGameType == 1 && !bsuper) {
                                     era = getTeamData(0, iChangeList[i], 5);
                                     hp = iSeasonPitcherData >> 26 & 3;
@@ -6190,7 +6190,7 @@ public class GameView extends GView {
 				// The raised batter takes only the salary from the table. Every other stat comes
 				// from Settings.
 				iBatterSal = (iData >> 27) & 31;		// 1111 1 
-				sBatterName = Settings.iRaiseName[1];
+				sBatterName = Settings.sRaiseName[1];
 			}
 			else
 			{
@@ -6269,7 +6269,7 @@ public class GameView extends GView {
 				// A stat of 500 gives a limit of 80, then a random offset from getRanNb(-4,4) is
 				// added.
 				iPitcherLimit = getRaiseStat( 0 , 2 , true , true ) / 10 + 30 + GVUtil.getRanNb(-4,4);
-				sPitcherName = Settings.iRaiseName[0];
+				sPitcherName = Settings.sRaiseName[0];
 			}
 			else
 			{

@@ -218,7 +218,7 @@ public class Leaderboard extends GView implements GVStatic{
 				ranking.writeByte((byte)(Settings.bRaiseLeft[i] ? 1 : 0));
 				
 				ranking.writeShort((short)Settings.iRaiseIdx[i]);
-				ranking.writeString(Settings.iRaiseName[i], 6);
+				ranking.writeString(Settings.sRaiseName[i], 6);
 				
 				for (int j=0; j<3; ++j)
 					ranking.writeByte((byte)Settings.iRaiseItem[i][j]);

@@ -1494,7 +1494,7 @@ public class MenuView extends GView{
 							Settings.m_ppszListMsg[i + 3] = strBuffer.toString();
 						}
 
-						Settings.m_ppszListMsg[6] = Settings.iRaiseName[Settings.iRaiseType];
+						Settings.m_ppszListMsg[6] = Settings.sRaiseName[Settings.iRaiseType];
 
 						if ( Settings.iRaiseType == 1 ) {
 
@@ -3359,7 +3359,7 @@ public class MenuView extends GView{
 				// back to team selection.
 				result = textField.keyPressed(keyCode);
 				if (result == 2) {
-					Settings.iRaiseName[Settings.iRaiseType] = textField.getString();
+					Settings.sRaiseName[Settings.iRaiseType] = textField.getString();
 					iRaiseRegistMode++;
 					SetRaiseInputBoxStr();
 				} else if (result == 1) {
@@ -5888,7 +5888,7 @@ public class MenuView extends GView{
 		for (int i = 0; i < 7; ++i) {
 			Settings.bRaiseSubItem[type][i] = false;
 		}
-		Settings.iRaiseName[type] = "PLAYER";
+		Settings.sRaiseName[type] = "PLAYER";
 		// Type 0 clears the pitching counters and the shared position, any other type the batting
 		// counters.
 		if (type == 0) {
@@ -6568,7 +6568,7 @@ public class MenuView extends GView{
 				iBatterSpd = Math.min( 5, getRaiseStat( 1, 2, true, true )/150 );
 				// Salary always comes from the stored record, even for the raised player.
 				iBatterSal = (data >> 27) & 0x01F;
-				sBatterName = Settings.iRaiseName[1];	
+				sBatterName = Settings.sRaiseName[1];	
 			}
 			else
 			{
@@ -6637,7 +6637,7 @@ public class MenuView extends GView{
 				iPitcherBallType = data2 & 0xFF;
 				iPitcherSal = (data2>>8) & 0x1F;
 				iPitcherLimit = 30 + getRaiseStat( 0, 2, true, true )/10 + GVUtil.getRanNb(-4,4);
-				sPitcherName = Settings.iRaiseName[0];
+				sPitcherName = Settings.sRaiseName[0];
 			}
 			else
 			{			
@@ -7215,7 +7215,7 @@ public class MenuView extends GView{
         {
         // Slot 3 holds the name and slot 5 the hand. Slot 4 holds the batting order (1-based) when
         // iRaiseType is 1, otherwise the pitcher position; positions 1 and 2 both read RELIEF.
-        Settings.m_ppszListMsg[3] = Settings.iRaiseName[Settings.iRaiseType];
+        Settings.m_ppszListMsg[3] = Settings.sRaiseName[Settings.iRaiseType];
         Settings.m_ppszListMsg[5] = LEFT_RIGHT_NAME[ Settings.bRaiseLeft[Settings.iRaiseType] ? 1 : 0 ];
         if( Settings.iRaiseType == 1 )
             Settings.m_ppszListMsg[4] = "" + ( Settings.iRaiseOrder[Settings.iRaiseType] + 1 );
@@ -7424,7 +7424,7 @@ public class MenuView extends GView{
             }
 
         // Names go to message slots 35 and up, clear of the info strings in slots 0..21. Raised
-        // players take their names from iRaiseName: index 1 for batters (below 110) and 0 for
+        // players take their names from sRaiseName: index 1 for batters (below 110) and 0 for
         // pitchers.
         for( int i = 0; i < nAccumIdx; i++ )
             {
@@ -7432,7 +7432,7 @@ public class MenuView extends GView{
             if( tmp != Settings.iRaiseIdx[1] && tmp != Settings.iRaiseIdx[0] )
                 Settings.m_ppszListMsg[i + 35] = GameCanvas.PLAYER_NAME[tmp];
             else 
-                Settings.m_ppszListMsg[i + 35] = Settings.iRaiseName[tmp < 110 ? 1 : 0];
+                Settings.m_ppszListMsg[i + 35] = Settings.sRaiseName[tmp < 110 ? 1 : 0];
             }
         
         return nAccumIdx;

@@ -132,7 +132,7 @@ public class Settings implements GVStatic {
 	public static int[] iRaiseMorale = new int[]{0,0};
 	public static int[] iRaiseIdx = new int[]{RAISE_DUMMY_IDX, RAISE_DUMMY_IDX};
 	public static int[] iRaiseOrder = new int[]{0,0};
-	public static String[] iRaiseName = new String[]{"PLAYER","PLAYER"};
+	public static String[] sRaiseName = new String[]{"PLAYER","PLAYER"};
 	public static int[][] iRaiseItem = new int[2][3];
 	public static int[][] iRaiseAbil = new int[2][3];
 	public static boolean[][] bRaiseSubItem = new boolean[2][7];
@@ -406,7 +406,7 @@ public class Settings implements GVStatic {
 					// Name bytes start at 15, and bytes 15..24 are space-padded. A longer name has
 					// its tail overwritten by the item and ability fields written next, so only 10
 					// bytes survive a reload.
-					byteName = iRaiseName[nRaiseType].getBytes();
+					byteName = sRaiseName[nRaiseType].getBytes();
 					System.arraycopy(byteName, 0, rsData, 15, byteName.length);
 					for(j = 15+byteName.length; j < 15+10; j++) rsData[j] = 32;
 					
@@ -609,7 +609,7 @@ public class Settings implements GVStatic {
 					iRaiseOrder[i] = rsData[11];
 					bRaiseLeft[i] = (rsData[12]==1);
 					iRaiseIdx[i] = (rsData[13]<<7)|rsData[14];
-					iRaiseName[i] = (new String(rsData,15,10)).trim();
+					sRaiseName[i] = (new String(rsData,15,10)).trim();
 					
 					for(j = 0; j < 3; j++) iRaiseItem[i][j] = rsData[25+j];
 					for(j = 0; j < 3; j++) iRaiseAbil[i][j] = (rsData[28+(j*2)]<<7)|rsData[28+(j*2)+1];
@@ -794,7 +794,7 @@ public class Settings implements GVStatic {
 		
 		for(int j = 0; j < 7; j++) bRaiseSubItem[nRaiseType][j] = false;
 		
-		iRaiseName[nRaiseType] = "PLAYER";
+		sRaiseName[nRaiseType] = "PLAYER";
 		
 		if(nRaiseType == 0) {
 			Settings.iRaisePosition = 0;

@@ -35,7 +35,7 @@ public class MyLeagueTest {
 		Settings.bHasRaiseMode[0] = true;
 		Settings.iRaiseTeam[0] = 1;
 		Settings.iRaiseIdx[0] = 117;
-		Settings.iRaiseName[0] = "ACE";
+		Settings.sRaiseName[0] = "ACE";
 		Settings.iRaiseYear[0] = year;
 		Settings.iRaiseGameNb[0] = games;
 		Settings.iRaiseFame[0] = fame;
