@@ -2371,7 +2371,7 @@ public class MenuView extends GView{
 						Settings.transitIState = iState;
 						Settings.transitINextState = Settings.iRecentGame;
 						Settings.isContinueGame = true;
-						return 2;
+						return TRANSIT_GAME;
 					} else {
 						setState(_tState);
 					}
@@ -2471,7 +2471,7 @@ public class MenuView extends GView{
 					if (iPopupIndex == 0) {
 						Settings.transitIState = 25;
 						Settings.transitINextState = 83;
-						return 2;
+						return TRANSIT_GAME;
 					}
 					break;
 				case 35:
@@ -2546,12 +2546,12 @@ public class MenuView extends GView{
 					break;
 				case 48:
 					if (iPopupIndex == 0) {						
-						return 12;
+						return TRANSIT_OUTRO;
 					}
 					break;
 				case 49:
 					if (iPopupIndex == 0) {						
-						return 14;
+						return TRANSIT_MOREGAMES;
 					}						
 					break;
 				case 50:
@@ -2627,7 +2627,7 @@ public class MenuView extends GView{
 							Settings.transitIState = iState;
 							Settings.transitINextState = Settings.iRecentGame;
 							Settings.isContinueGame = true;
-							return 2;
+							return TRANSIT_GAME;
 						} else {
 							setState(_t11State);
 						}
@@ -2671,7 +2671,7 @@ public class MenuView extends GView{
 						Settings.transitIState = iState;
 						Settings.transitINextState = Settings.iGameType;
 						Settings.isContinueGame = true;
-						return 2;
+						return TRANSIT_GAME;
 					} else {
 						setState(_t12State);
 					}
@@ -2908,7 +2908,7 @@ public class MenuView extends GView{
 				} else {
 					Settings.transitIState = 11;
 					Settings.transitINextState = 60;
-					return 2;
+					return TRANSIT_GAME;
 				}
 			}
 			if (iListTopSlot[iListTeam] == 0) {
@@ -3516,7 +3516,7 @@ public class MenuView extends GView{
 						Settings.transitIState = iState;
 						Settings.transitINextState = 83;
 						Settings.isContinueGame = true;
-						return 2;
+						return TRANSIT_GAME;
 					}
 				}
 			}
