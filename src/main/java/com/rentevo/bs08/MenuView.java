@@ -2366,14 +2366,14 @@ public class MenuView extends GView{
 					Settings.iRecentGame = Settings.iRaiseType + 2;
 					Settings.saveGameData(1, -1);
 										
-					int _tState = continueGame(Settings.iRecentGame);
-					if (_tState == 83 || _tState == 84) {
+					int nContinueState = continueGame(Settings.iRecentGame);
+					if (nContinueState == 83 || nContinueState == 84) {
 						Settings.transitIState = iState;
 						Settings.transitINextState = Settings.iRecentGame;
 						Settings.isContinueGame = true;
 						return TRANSIT_GAME;
 					} else {
-						setState(_tState);
+						setState(nContinueState);
 					}
 					break;
 				case 23:
@@ -2622,14 +2622,14 @@ public class MenuView extends GView{
 					if (Settings.iRecentGame == -1) {
 						setPopup(39, 0, 0);
 					} else {
-						int _t11State = continueGame(Settings.iRecentGame);
-						if (_t11State == 83 || _t11State == 84) {
+						int nContinueState = continueGame(Settings.iRecentGame);
+						if (nContinueState == 83 || nContinueState == 84) {
 							Settings.transitIState = iState;
 							Settings.transitINextState = Settings.iRecentGame;
 							Settings.isContinueGame = true;
 							return TRANSIT_GAME;
 						} else {
-							setState(_t11State);
+							setState(nContinueState);
 						}
 					}
 				} else if (iPlayMenuIndex == 1) {
@@ -2666,14 +2666,14 @@ public class MenuView extends GView{
 				setState(4);
 			} else if (keyCode == 23 || keyCode == 66) {
 				if (iPlayKindIndex == 0) {
-					int _t12State = continueGame(Settings.iGameType);
-					if (_t12State == 83 || _t12State == 84) {
+					int nContinueState = continueGame(Settings.iGameType);
+					if (nContinueState == 83 || nContinueState == 84) {
 						Settings.transitIState = iState;
 						Settings.transitINextState = Settings.iGameType;
 						Settings.isContinueGame = true;
 						return TRANSIT_GAME;
 					} else {
-						setState(_t12State);
+						setState(nContinueState);
 					}
 					
 				} else if (iPlayKindIndex == 1) {
