@@ -2810,10 +2810,10 @@ public class MenuView extends GView{
 					setState(8);
 				} else if (keyCode == 23 || keyCode == 66) {
 					// str_len and m_nStreamCount are both set from the stadium name width plus
-					// 0x44. They are redone on every key below so they follow the stadium shown.
+					// 68. They are redone on every key below so they follow the stadium shown.
 					str_len = GODrawer.charsWidth(MENU_STR[16 + Settings.iStadium].getBytes(), 0,
 							MENU_STR[16 + Settings.iStadium].length())
-							+ 0x44;
+							+ 68;
 					m_nStreamCount = 68;
 					bFirstAttackSelected = true;
 				}
@@ -2834,7 +2834,7 @@ public class MenuView extends GView{
 			}
 			str_len = GODrawer.charsWidth(MENU_STR[16 + Settings.iStadium].getBytes(), 0,
 					MENU_STR[16 + Settings.iStadium].length())
-					+ 0x44;
+					+ 68;
 			m_nStreamCount = 68;
 			break;
 		case 10:
@@ -3433,7 +3433,7 @@ public class MenuView extends GView{
 					m_nSubMenuViewIdx = -1;
 				}
 
-				m_nStreamCount = 11 + 0x2c;
+				m_nStreamCount = 55;
 			} else {
 				if (keyCode == 21) {
 					m_nSubMenuIdx = (m_nSubMenuIdx + 3 - 1) % 3;
@@ -3448,7 +3448,7 @@ public class MenuView extends GView{
 				} else if (keyCode == 23 && m_nSubMenuIdx == 2) {
 					m_nSubMenuViewIdx = 0;
 					m_bParam1 = true;
-					m_nStreamCount = 11 + 0x2c;
+					m_nStreamCount = 55;
 				}
 			}
 			break;
