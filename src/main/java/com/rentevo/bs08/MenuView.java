@@ -4089,7 +4089,6 @@ public class MenuView extends GView{
         GODrawer.fillRect0(0, GameCanvas.iLCD_HEIGHT - 25 + 2, GameCanvas.iLCD_WIDTH, 25, 0x6daa);
         if ((nFlag & (0x80 | 0x40)) != 0) {
             int spsize = menuSprite.tongImgW[264];
-            int sphs = menuSprite.tongImgH[264];
             GVSpriteManager.drawImg0(menuSprite,
                     GameCanvas.iLCD_WIDTH - 3 - spsize,
                     GameCanvas.iLCD_HEIGHT - 23,
@@ -4170,38 +4169,34 @@ public class MenuView extends GView{
 
     void DrawRaiseMenuInfoTable(int x, int y, boolean bBatter) {
         // Stored amounts are in tens and shown multiplied by 10.
-        int nDrawFamePoint = (Settings.iRaiseMoney[Settings.iRaiseType] * 10);
+        int nDrawMoney = (Settings.iRaiseMoney[Settings.iRaiseType] * 10);
         int nDrawPlayerSalary = (Settings.iRaiseSalary[Settings.iRaiseType] * 10);
 
         int iFamePoint = Settings.iRaiseFame[Settings.iRaiseType];
         int iMorale = Settings.iRaiseMorale[Settings.iRaiseType];
-        int[] nNumber = {nDrawFamePoint, nDrawPlayerSalary};
+        int[] nNumber = {nDrawMoney, nDrawPlayerSalary};
 
         drawNumber(x + 18, y + 15, 1, iFamePoint, -1, 0);
         drawNumber(x + 100, y + 15, 1, iMorale, -1, 0);
 
 
         for (int i = 0; i < 2; ++i) {
-            int __x = x;
-
             // Unit image 232 sits 4 pixels right of the number's lowest digit.
-            GVSpriteManager.drawImg(menuSprite, __x + DRAM_INFO_TBL_UNIT_X[i] + 4, y + 15, 232);
-            drawNumber(__x + DRAM_INFO_TBL_UNIT_X[i], y + 15, 1, nNumber[i], -1, 0);
+            GVSpriteManager.drawImg(menuSprite, x + DRAM_INFO_TBL_UNIT_X[i] + 4, y + 15, 232);
+            drawNumber(x + DRAM_INFO_TBL_UNIT_X[i], y + 15, 1, nNumber[i], -1, 0);
         }
     }
 
     void DrawSeasonMenuInfoTable(int x, int y,
                                  int iRank,
-                                 int iFamePoint,
+                                 int iMoney,
                                  int iMorale) {
         int[] iPos = {23, 62, 95};
 
-        int __x = x;
-
         drawNumber(x + iPos[0], y + 15, 1, iRank, -1, 0);
-        // Fame is shown multiplied by 10, with the unit image just right of it.
-        drawNumber(__x + iPos[1], y + 15, 1, iFamePoint * 10, -1, 0);
-        GVSpriteManager.drawImg(menuSprite, __x + iPos[1] + 4, y + 15, 232);
+        // Money is shown multiplied by 10, with the unit image just right of it.
+        drawNumber(x + iPos[1], y + 15, 1, iMoney * 10, -1, 0);
+        GVSpriteManager.drawImg(menuSprite, x + iPos[1] + 4, y + 15, 232);
         drawNumber(x + iPos[2], y + 15, 1, iMorale, -1, 0);
 
     }
