@@ -4644,16 +4644,16 @@ public class MenuView extends GView{
     //=======================================================
     // DRAW THE MENU BACKGROUND
     //=======================================================
-    void drawMenuBack(int bVert)
+    void drawMenuBack(int nFlag)
     {
         int nWidth = GameCanvas.iLCD_WIDTH;
         int nHeight = GameCanvas.iLCD_HEIGHT;
         
         //	draw background screen
         GVDrawer.drawRect0(0, 0, nWidth, nHeight, 0x0000);
-        GVDrawer.fillRect0(1, 1, nWidth - (1 << 1), 2, 0x6DAA);
+        GVDrawer.fillRect0(1, 1, nWidth - 2, 2, 0x6DAA);
         // The bottom band is 25 pixels high, and its top meets the inner area at nHeight - 26.
-        GVDrawer.fillRect0(1, nHeight - 26, nWidth - (1 << 1), 25, 0x6DAA);
+        GVDrawer.fillRect0(1, nHeight - 26, nWidth - 2, 25, 0x6DAA);
         GVDrawer.fillRect0(1, 3, 2, nHeight - 29, 0x6DAA);
         GVDrawer.fillRect0(nWidth - 3, 3, 2, nHeight - 29, 0x6DAA);
         
@@ -4666,14 +4666,14 @@ public class MenuView extends GView{
         int xPrn;
         
         //	draw window button
-        if ((bVert & 0x4) != 0)
+        if ((nFlag & 0x4) != 0)
         {
             nImgWidth = menuSprite.tongImgW[264];
             GVSpriteManager.drawImg0(menuSprite, nWidth - 3 - nImgWidth, nHeight - 23,
                     264);
         }
         
-        if ((bVert & 0x8) != 0)
+        if ((nFlag & 0x8) != 0)
         {
             nImgWidth = menuSprite.tongImgW[75];
             nImgHeight = menuSprite.tongImgH[75];
@@ -4683,7 +4683,7 @@ public class MenuView extends GView{
         
         xPrn = GameCanvas.iLCD_WIDTH / 2;
         
-        if ((bVert & 0x1) != 0)
+        if ((nFlag & 0x1) != 0)
         {
             nImgWidth = menuSprite.tongImgW[86];
             nImgHeight = menuSprite.tongImgH[86];
@@ -4693,7 +4693,7 @@ public class MenuView extends GView{
             xPrn += nImgWidth + 4;
         }
         
-        if ((bVert & 0x2) != 0)
+        if ((nFlag & 0x2) != 0)
         {
             nImgWidth = menuSprite.tongImgW[87];
             nImgHeight = menuSprite.tongImgH[87];
@@ -4745,16 +4745,13 @@ public class MenuView extends GView{
     {
     	final int TOTAL_FRAMES = 20;
     	
-        GVSprite menuSprite = this.menuSprite;
-        int i, j;
+        int j;
 
         j = iMenuAniCnt % TOTAL_FRAMES;  // TOTAL_FRAMES
         // Frames 0 to 5 play, then frame 0 is held for the other 14 ticks of each 20-tick cycle.
         j = j < 6 ? j : 0;
 
-        i = 0;
-        
-        GVSpriteManager.drawFrame0(menuSprite, 15, 6, i + j);
+        GVSpriteManager.drawFrame0(menuSprite, 15, 6, j);
     }
     
     //=================================================================================================
@@ -5104,8 +5101,6 @@ public class MenuView extends GView{
             {
                 GVDrawer.fillArc(GameCanvas.iGAME_OFF_X + xPos, GameCanvas.iGAME_OFF_Y + yPos, 36, 36, 0, 360, 0x002455);
                 GVDrawer.drawArc(GameCanvas.iGAME_OFF_X + xPos, GameCanvas.iGAME_OFF_Y + yPos, 32, 32, 0, 360, 0x24B6FF);
-
-                nImgIdx += 0;
             }
 
             nWidth = teamlogoSprite.tongImgW[nImgIdx];
@@ -5133,8 +5128,8 @@ public class MenuView extends GView{
         }
         else
         {
-            if (nTeamA != -1) GVSpriteManager.drawImg(teamlogoSprite, 65, 84, nTeamA + 0);
-            if (nTeamB != -1) GVSpriteManager.drawImg(teamlogoSprite, 93, 84, nTeamB + 0);
+            if (nTeamA != -1) GVSpriteManager.drawImg(teamlogoSprite, 65, 84, nTeamA);
+            if (nTeamB != -1) GVSpriteManager.drawImg(teamlogoSprite, 93, 84, nTeamB);
         }
 
         if (bDrawVS)
@@ -5232,7 +5227,6 @@ public class MenuView extends GView{
                 nHR = Settings.iRaiseHr;
                 nRBI = Settings.iRaiseRBI;
                 nSalary = Settings.iRaiseSalary[1];
-                final int k = Settings.iRaiseAbil[1][2];
                 nSPD = Math.min(5, this.getRaiseStat(1, 2, true, true) / 150);
             } else {
                 this.setPlayer(iIdx);
