@@ -5725,19 +5725,19 @@ public class MenuView extends GView{
 		// len 2 returns 6.
 		int iRet = idx;
 		int offset = idx;
-		int len2 = 0;
-		int idx2 = 0;
+		int nStrLen = 0;
+		int nCount = 0;
 		for (int i = idx; ; i++) {
-			if ((char)(b[i]) == '\n') {
-				str[idx2] = new String(b, offset, len2);
-				idx2++;
+			if (b[i] == '\n') {
+				str[nCount] = new String(b, offset, nStrLen);
+				nCount++;
 				offset = i + 1;
-				iRet += len2 + 1;
-				len2 = 0;
-				if (idx2 == len) break;
+				iRet += nStrLen + 1;
+				nStrLen = 0;
+				if (nCount == len) break;
 			}
 			else {
-				len2++;
+				nStrLen++;
 			}
 		}
 		return iRet;
@@ -5767,7 +5767,7 @@ public class MenuView extends GView{
 			itemiconSprite = new GVSprite[6];
 			drawLoading(55);
 			for (int i = 0; i < 6; ++i) {
-				itemiconSprite[i] = GVSpriteManager.loadSprFileB(new StringBuffer().append("itemicon").append(i).append(".pzx").toString());
+				itemiconSprite[i] = GVSpriteManager.loadSprFileB("itemicon" + i + ".pzx");
 			}
 			drawLoading(60);
 			int nType = 0;
@@ -5825,14 +5825,14 @@ public class MenuView extends GView{
 	}
 	/** 레이즈 모드 아이템 스프라이트 로딩 */
 	public void loadItemSprite(int type, int idx) {
-		int idx2 = Settings.iRaiseItem[type][idx];
+		int nItem = Settings.iRaiseItem[type][idx];
 		// -1 means no item is equipped, so any sprite already loaded is kept.
-		if (idx2 == -1) return;
+		if (nItem == -1) return;
 
 		// For example, type 1, idx 2 and item 3 read index 171. The palette entry sits 48 further
 		// on, at 219.
-		int idx3 = MENU_CONST[type * 24 + 128 + idx * 8 + idx2];
-		int numpal = MENU_CONST[type * 24 + 176 + idx * 8 + idx2];
+		int nFileNum = MENU_CONST[type * 24 + 128 + idx * 8 + nItem];
+		int nPal = MENU_CONST[type * 24 + 176 + idx * 8 + nItem];
 		// The slot is released before reloading, so only one sprite is held per slot.
 		if (GameCanvas.itemSprite[type * 3 + idx] != null) {
 			GVSpriteManager.releaseSprite(GameCanvas.itemSprite[type * 3 + idx]);
@@ -5842,30 +5842,25 @@ public class MenuView extends GView{
 		strBuffer.append("item");
 		// For example, type 1, idx 2 and file number 5 give "item5_5.pzx".
 		strBuffer.append(type * 3 + idx + "_");
-		strBuffer.append(idx3);
+		strBuffer.append(nFileNum);
 		strBuffer.append(".pzx");
-		if (numpal != -1) {
-			GVSpriteManager.setChangePal(numpal);
+		if (nPal != -1) {
+			GVSpriteManager.setChangePal(nPal);
 		}
 		GameCanvas.itemSprite[type * 3 + idx] = GVSpriteManager
 				.loadSprFileB(strBuffer.toString());
 	}
 	/** 처음 시작, 레이즈 초기화 */
 	public void resetRaiseData(int type) {
-		boolean[] bHasRaiseMode = Settings.bHasRaiseMode;
-		boolean[] bRaiseDidEvent = Settings.bRaiseDidEvent;
 		Settings.bRaiseLeft[type] = false;
-		bRaiseDidEvent[type] = false;
-		bHasRaiseMode[type] = false;
+		Settings.bRaiseDidEvent[type] = false;
+		Settings.bHasRaiseMode[type] = false;
 		Settings.iRaiseYear[type] = 1;
-		int[] iRaiseFame = Settings.iRaiseFame;
-		int[] iRaiseGameNb = Settings.iRaiseGameNb;
 		iRaiseGamePoint = 0;
-		iRaiseGameNb[type] = 0;
-		iRaiseFame[type] = 0;
-		int[] iRaiseMoney = Settings.iRaiseMoney;
+		Settings.iRaiseGameNb[type] = 0;
+		Settings.iRaiseFame[type] = 0;
 		Settings.iRaiseSalary[type] = 50;
-		iRaiseMoney[type] = 50;
+		Settings.iRaiseMoney[type] = 50;
 		Settings.iRaiseMorale[type] = 100;
 		Settings.iRaiseTeam[type] = 0;
 		Settings.iRaiseIdx[type] = 300;// 초기값 300
