@@ -6526,16 +6526,14 @@ public class MenuView extends GView{
 		return  nextframe;
 	}
 	
-	public void setPlayer( int battingOrder )
+	public void setPlayer( int idx )
 	{
-		int idx = -1;
-		idx = battingOrder;
 		int d = -1;
 		int data = 0;
 		
 		if( idx < 110 )
 		{
-			d = 0 + (idx-0)*4;
+			d = PDATA_BATTER + (idx-BATTER_IDX)*4;
 			// Batter records are 4 bytes, low byte first. Bit 0 is super, bit 1 left, bits 2-10
 			// average, 11-17 HR, 18-24 RBI, 25-26 speed and 27-31 salary. The masks make the sign
 			// of the shifted int irrelevant.
@@ -6595,7 +6593,7 @@ public class MenuView extends GView{
 		{
 			// Pitcher records start after the 110 four-byte batter records (110*4 = 440) and take
 			// 6 bytes each. Ids from 166 up reach past the 56 team pitchers.
-			d = 440+(idx-110)*6;
+			d = PDATA_PITCHER+(idx-PITCHER_IDX)*6;
 			
 			int data1 = ((GameCanvas.PLAYER_DATA[d+3] & 0xFF) << 24) | ((GameCanvas.PLAYER_DATA[d+2] & 0xFF) << 16) |
 					((GameCanvas.PLAYER_DATA[d+1] & 0xFF) << 8) | (GameCanvas.PLAYER_DATA[d+0] & 0xFF);
