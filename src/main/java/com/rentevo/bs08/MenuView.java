@@ -6125,7 +6125,7 @@ public class MenuView extends GView{
 		{
 			// Player 0 uses 7 entries of 7 bytes (bytes 0 to 48). Player 1 uses 13 entries of 8
 			// bytes from 49.
-			int tempIdx = idx*7 + 0;
+			int tempIdx = idx*TEAM_DATA_PITCHER_UNIT + TEAM_DATA_PITCHER_IDX;
 			switch(data)
 			{
 				case 0: iRet = (Settings.TEAM_DATA[tempIdx+0]&0xff); break;
@@ -6146,7 +6146,7 @@ public class MenuView extends GView{
 		}
 		else if(player == 1 && idx>=0 && idx <= 12)
 		{
-			int tempIdx = idx*8 + 49;
+			int tempIdx = idx*TEAM_DATA_BATTER_UNIT + TEAM_DATA_BATTER_IDX;
 			switch(data)
 			{
 			case 6: iRet = (((Settings.TEAM_DATA[tempIdx+0]&0xff)<<7)|(Settings.TEAM_DATA[tempIdx+1]&0xff)); break;
@@ -6170,7 +6170,7 @@ public class MenuView extends GView{
 	{
 		if(player == 0 && idx>=0 && idx <= 6)
 		{
-			int tempIdx = idx*7 + 0;
+			int tempIdx = idx*TEAM_DATA_PITCHER_UNIT + TEAM_DATA_PITCHER_IDX;
 			switch(data)
 			{
 			    // Values are masked to 7 bits, or 14 bits for pairs, so 16384 is stored as 0.
@@ -6184,7 +6184,7 @@ public class MenuView extends GView{
 		}
 		else if(player == 1 && idx>=0 && idx <= 12)
 		{
-			int tempIdx = idx*8 + 49;
+			int tempIdx = idx*TEAM_DATA_BATTER_UNIT + TEAM_DATA_BATTER_IDX;
 			switch(data)
 			{
 			    case 6: Settings.TEAM_DATA[tempIdx+0] = (byte)((value>>7)&0x7f); Settings.TEAM_DATA[tempIdx+1] = (byte)(value&0x7f); break;
@@ -6207,8 +6207,8 @@ public class MenuView extends GView{
 	{
 		// Type 0 records are 7 bytes from offset 0; others are 8 bytes from offset 49. nState 1
 		// with iSelectPos 2 clears bytes 65 to 72 in both arrays.
-		int iLen = nState==0?7:8;
-		int iStartPos = nState==0?0:49;
+		int iLen = nState==0?TEAM_DATA_PITCHER_UNIT:TEAM_DATA_BATTER_UNIT;
+		int iStartPos = nState==0?TEAM_DATA_PITCHER_IDX:TEAM_DATA_BATTER_IDX;
 		
 		for ( int i = iLen*iSelectPos+iStartPos; i<iLen*iSelectPos+iStartPos+iLen; i++ )
 		{
