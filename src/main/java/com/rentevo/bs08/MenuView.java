@@ -1262,16 +1262,16 @@ public class MenuView extends GView{
 						if (GVUtil.getAbsRanNb(100) < 50) {
 							do {
 								iTradeOrder = GVUtil.getAbsRanNb(7);
-								iTradeSrcIdx = Settings.iSeasonTeam * 7 + 110 + iTradeOrder;
-								iTradeTarIdx = iTradeTeam * 7 + 110 + GVUtil.getAbsRanNb(7);
+								iTradeSrcIdx = Settings.iSeasonTeam * PITCHER_UNIT + PITCHER_IDX + iTradeOrder;
+								iTradeTarIdx = iTradeTeam * PITCHER_UNIT + PITCHER_IDX + GVUtil.getAbsRanNb(7);
 								nSrcIdx = getRealIdx(Settings.TRADE_DATA[getTradeIdx(iTradeSrcIdx)]);
 								nTarIdx = getRealIdx(Settings.TRADE_DATA[getTradeIdx(iTradeTarIdx)]);
 							} while (iTradeSrcIdx == Settings.iRaiseIdx[0] || iTradeTarIdx == Settings.iRaiseIdx[0]);
 						} else {
 							do {
 								iTradeOrder = GVUtil.getAbsRanNb(9);
-								iTradeSrcIdx = Settings.iSeasonTeam * 13 + 0 + iTradeOrder;
-								iTradeTarIdx = iTradeTeam * 13 + 0 + GVUtil.getAbsRanNb(9);
+								iTradeSrcIdx = Settings.iSeasonTeam * BATTER_UNIT + BATTER_IDX + iTradeOrder;
+								iTradeTarIdx = iTradeTeam * BATTER_UNIT + BATTER_IDX + GVUtil.getAbsRanNb(9);
 								nSrcIdx = getRealIdx(Settings.TRADE_DATA[getTradeIdx(iTradeSrcIdx)]);
 								nTarIdx = getRealIdx(Settings.TRADE_DATA[getTradeIdx(iTradeTarIdx)]);
 							} while (iTradeSrcIdx == Settings.iRaiseIdx[1] || iTradeTarIdx == Settings.iRaiseIdx[1]);
@@ -3090,10 +3090,10 @@ public class MenuView extends GView{
 					// Batter index is team * 9 + slot; pitcher index is team * 7 + 72 + (slot -
 					// 9). Example: team 2, slot 10 gives 14 + 72 + 1 = 87.
 					if (9 > nCommonListIdx) {
-						iTradeSrcIdx = Settings.iSeasonTeam * 9 + 0
+						iTradeSrcIdx = Settings.iSeasonTeam * TRADE_BATTER_UNIT + TRADE_BATTER_IDX
 								+ nCommonListIdx;
 					} else {
-						iTradeSrcIdx = Settings.iSeasonTeam * 7 + 72
+						iTradeSrcIdx = Settings.iSeasonTeam * TRADE_PITCHER_UNIT + TRADE_PITCHER_IDX
 								+ nCommonListIdx - 9;
 					}
 				}
@@ -3178,12 +3178,12 @@ public class MenuView extends GView{
 						iTradeIdx[1] = m_pnListIdx[nCommonListIdx];
 						setPlayer(iTradeIdx[1]);
 						iTradeSal = iBatterSal;
-						iTradeTarIdx = 9 * iTradeTeam + 0 + nCommonListIdx;
+						iTradeTarIdx = TRADE_BATTER_UNIT * iTradeTeam + TRADE_BATTER_IDX + nCommonListIdx;
 					} else {
 						iTradeIdx[1] = m_pnListIdx[nCommonListIdx];
 						setPlayer(iTradeIdx[1]);
 						iTradeSal = iPitcherSal;
-						iTradeTarIdx = iTradeTeam * 7 + 72 + nCommonListIdx
+						iTradeTarIdx = iTradeTeam * TRADE_PITCHER_UNIT + TRADE_PITCHER_IDX + nCommonListIdx
 								- 9;
 					}
 
@@ -3378,7 +3378,7 @@ public class MenuView extends GView{
 						// 4 gives 135.
 						Settings.iRaiseOrder[Settings.iRaiseType] = (Settings.iRaisePosition == 0) ? 0 : 4;
 						Settings.iRaiseIdx[Settings.iRaiseType] = getRealIdx(Settings.TRADE_DATA[getTradeIdx(Settings.iRaiseTeam[Settings.iRaiseType]
-								* 7 + 110 + Settings.iRaiseOrder[Settings.iRaiseType])]);
+								* PITCHER_UNIT + PITCHER_IDX + Settings.iRaiseOrder[Settings.iRaiseType])]);
 						iRaiseRegistMode++;
 					}
 				} else {
@@ -3394,7 +3394,7 @@ public class MenuView extends GView{
 						// Other raise types pick a batting order from 0 to 8 and read TRADE_DATA
 						// at team * 13 + order.
 						Settings.iRaiseIdx[Settings.iRaiseType] = getRealIdx(Settings.TRADE_DATA[getTradeIdx(Settings.iRaiseTeam[Settings.iRaiseType]
-								* 13 + 0 + Settings.iRaiseOrder[Settings.iRaiseType])]);
+								* BATTER_UNIT + BATTER_IDX + Settings.iRaiseOrder[Settings.iRaiseType])]);
 						iRaiseRegistMode++;
 					}
 				}
@@ -6296,11 +6296,11 @@ public class MenuView extends GView{
 		{							
 			if ( bNeedTransToOrder )
 			{
-				idx = getRealIdx( Settings.TRADE_DATA[getTradeIdx(Settings.iTeam[seat]*7+110+pitcherIdx)] );
+				idx = getRealIdx( Settings.TRADE_DATA[getTradeIdx(Settings.iTeam[seat]*PITCHER_UNIT+PITCHER_IDX+pitcherIdx)] );
 			}
 			else
 			{
-				idx = Settings.iTeam[seat]*7+110+pitcherIdx;
+				idx = Settings.iTeam[seat]*PITCHER_UNIT+PITCHER_IDX+pitcherIdx;
 			}
 		}
 		
@@ -6313,8 +6313,6 @@ public class MenuView extends GView{
 	{
 		int idx = -1;
 		boolean bAllStarTeam = Settings.iTeam[seat]>=8?true:false;
-		
-		int nlen = 0;
 		
 		int ichangeIndex = -1;
 		int iorder = -1;
@@ -6334,7 +6332,7 @@ public class MenuView extends GView{
 			}
 			else
 			{				
-				idx = nlen+Settings.iTeam[seat]*13+battingOrder;	
+				idx = BATTER_IDX+Settings.iTeam[seat]*BATTER_UNIT+battingOrder;	
 			}
 			
 		}
@@ -6374,7 +6372,7 @@ public class MenuView extends GView{
 				}			
 				else
 				{
-					idx = nlen+Settings.iTeam[seat]*13+9+ichangeIndex; //startting at index9
+					idx = BATTER_IDX+Settings.iTeam[seat]*BATTER_UNIT+9+ichangeIndex; //startting at index9
 				}
 			}
 			else
@@ -6387,11 +6385,11 @@ public class MenuView extends GView{
 				{
 					if ( bNeedTransToOrder )
 					{
-						idx = getRealIdx( Settings.TRADE_DATA[getTradeIdx(nlen+Settings.iTeam[seat]*13+battingOrder)] );
+						idx = getRealIdx( Settings.TRADE_DATA[getTradeIdx(BATTER_IDX+Settings.iTeam[seat]*BATTER_UNIT+battingOrder)] );
 					}
 					else
 					{							
-						idx = nlen+Settings.iTeam[seat]*13+battingOrder;	
+						idx = BATTER_IDX+Settings.iTeam[seat]*BATTER_UNIT+battingOrder;	
 					}	
 				}
 			}
@@ -7360,7 +7358,7 @@ public class MenuView extends GView{
             if( Settings.iGameType == 1 )
                 nIdx =  getBatterIdx( ( Settings.iSeasonTeam == nTeam ? 0 : 1 ), i, true, false );
             else
-                nIdx = nTeam == 8 ? COMMON_CONST[ i + 48 + 0 ] : ( nTeam * 13 + 0 + i );
+                nIdx = nTeam == 8 ? COMMON_CONST[ i + CCONST_ALL_STAR + ALL_STAR_BATTER ] : ( nTeam * BATTER_UNIT + BATTER_IDX + i );
             m_pnListIdx[nAccumIdx] = nIdx;
 
             // A skipped raised player does not advance nAccumIdx, so the next player overwrites
@@ -7388,7 +7386,7 @@ public class MenuView extends GView{
             if( Settings.iGameType == 1 )
                 nIdx =  getPitcherIdx( ( Settings.iSeasonTeam == nTeam ? 0 : 1 ), i, true );
             else
-                nIdx = nTeam == 8 ? COMMON_CONST[ i + 48 + 13 ] : 110 + ( nTeam * 7 + i );
+                nIdx = nTeam == 8 ? COMMON_CONST[ i + CCONST_ALL_STAR + ALL_STAR_PITCHER ] : PITCHER_IDX + ( nTeam * PITCHER_UNIT + i );
             m_pnListIdx[nAccumIdx] = nIdx;
 
             if( ! bShowRaise && nIdx == Settings.iRaiseIdx[0] )
