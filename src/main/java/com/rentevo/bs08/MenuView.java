@@ -6835,42 +6835,39 @@ public class MenuView extends GView{
 	{
 	
 
-		String MakeSQX = "ERA ";
+		String sEra = "ERA ";
 		
-		int n_Zero = 0;  
+		int nLen = 0;  
 
 		if(nERA >= 10000)
 		{
-			n_Zero = 0;		
+			nLen = 0;		
 		}
 		else if (nERA >= 1000) 
 		{
-			n_Zero = 1; 
+			nLen = 1; 
 		}
 		else
 		{			
-			n_Zero = 2;
+			nLen = 2;
 		}
 
-		MakeSQX= MakeSQX+((nERA / 100));
+		sEra= sEra+((nERA / 100));
 
-		if (n_Zero > 0)
+		if (nLen > 0)
 		{
-			MakeSQX = MakeSQX+".";
+			sEra = sEra+".";
 		
-			int n_Temp = 0;
-			n_Temp = nERA; 
-
 			int n_Div = 10;
 
-			for (int i = 0; i  < n_Zero; i++)
+			for (int i = 0; i  < nLen; i++)
 			{			
-				MakeSQX = MakeSQX+(n_Temp / n_Div)%10;
+				sEra = sEra+(nERA / n_Div)%10;
 				n_Div/=10;
 			}
 		}
 
-		return MakeSQX;
+		return sEra;
 	}
 	
 
@@ -7224,7 +7221,6 @@ public class MenuView extends GView{
         {
         int iEr, iWin, iLose, iSave, 
             nLen;
-        int tmp;
 
         // strBuffer is shared, so each call clears it first and returns a separate String through
         // toString.
@@ -7241,11 +7237,10 @@ public class MenuView extends GView{
             }
         else if( bUser && Settings.iGameType == 1 && nIdx < 166 )
             {
-            tmp   = pitcherOrder;
-            iEr     = getTeamData( 0, tmp, 5/*NORMAL_ERA*/ );
-            iWin    = getTeamData( 0, tmp, 0/*NORMAL_WIN*/ );
-            iLose   = getTeamData( 0, tmp, 1/*NORMAL_LOSE*/ );
-            iSave   = getTeamData( 0, tmp, 2/*NORMAL_SAVE*/ );
+            iEr     = getTeamData( 0, pitcherOrder, 5/*NORMAL_ERA*/ );
+            iWin    = getTeamData( 0, pitcherOrder, 0/*NORMAL_WIN*/ );
+            iLose   = getTeamData( 0, pitcherOrder, 1/*NORMAL_LOSE*/ );
+            iSave   = getTeamData( 0, pitcherOrder, 2/*NORMAL_SAVE*/ );
             }
         else 
             {
@@ -7287,7 +7282,6 @@ public class MenuView extends GView{
     String MakeBatterInfo( int nIdx, boolean bUser, int order )
         {
         int iAvr, iHR, iRBI;
-        int tmp;
 
         strBuffer.setLength( 0 );
         // Batter indices 104..109 are aces and never use team data. The average is appended after
@@ -7303,10 +7297,9 @@ public class MenuView extends GView{
             }
         else if( bUser && Settings.iGameType == 1 && ( nIdx < 104 || nIdx >= 110 ) )
             {
-            tmp   = order;
-            iAvr    = getTeamData( 1, tmp, 10/*NORMAL_AVERAGE*/ );
-            iHR     = getTeamData( 1, tmp, 9/*NORMAL_HR*/ );
-            iRBI    = getTeamData( 1, tmp, 8/*NORMAL_RBI*/ );
+            iAvr    = getTeamData( 1, order, 10/*NORMAL_AVERAGE*/ );
+            iHR     = getTeamData( 1, order, 9/*NORMAL_HR*/ );
+            iRBI    = getTeamData( 1, order, 8/*NORMAL_RBI*/ );
             if( iAvr < 1000 )
                 strBuffer.append( "AVR 0." ).append( iAvr / 100 ).append( iAvr / 10 % 10 ).append( iAvr % 10 ).append( ", HR " ).
                     append( iHR ).append( ", RBI " ).append( iRBI );
