@@ -3358,11 +3358,11 @@ public class MenuView extends GView{
 				// Result 2 accepts the entered name and moves to the next mode; result 1 cancels
 				// back to team selection.
 				result = textField.keyPressed(keyCode);
-				if (result == 2) {
+				if (result == XTextField.RESULT_CONFIRMED) {
 					Settings.sRaiseName[Settings.iRaiseType] = textField.getString();
 					iRaiseRegistMode++;
 					SetRaiseInputBoxStr();
-				} else if (result == 1) {
+				} else if (result == XTextField.RESULT_CANCELED) {
 					setState(8);
 				}
 			} else if (iRaiseRegistMode == 1) {
@@ -3625,13 +3625,13 @@ public class MenuView extends GView{
 			keyCode = virtualKeyIntpu(keyCode);
 	
 			result = textField.keyPressed(keyCode);
-			if (result == 2) {
+			if (result == XTextField.RESULT_CONFIRMED) {
 				// Accepting stores the channel name and drops the text field before moving to
 				// state 85.
 				Settings.sChannelName = textField.getString();
 				textField = null;
 				setState(85);
-			} else if (result == 1) {
+			} else if (result == XTextField.RESULT_CANCELED) {
 				textField = null;
 				setState(1);
 			}
@@ -3640,11 +3640,11 @@ public class MenuView extends GView{
 			keyCode = virtualKeyIntpu(keyCode);
 	
 			result = textField.keyPressed(keyCode);
-			if (result == 2) {
+			if (result == XTextField.RESULT_CONFIRMED) {
 				Settings.sPhoneNumber = textField.getString();
 				setState(101);
 				Leaderboard.setRankingType(101, false);
-			} else if (result == 1) {
+			} else if (result == XTextField.RESULT_CANCELED) {
 				// Cancel clears the stored phone number before leaving.
 				Settings.sPhoneNumber = "";
 				textField = null;
