@@ -6414,16 +6414,16 @@ public class MenuView extends GView{
 			Settings.iRaiseType = (gametype==2)?0:1;
 		}
 		
-		int nextframe = 8;
+		int nextState = 8;
 		
 		if(gametype == 0)
 		{
 			iTeamNb = 9;
 			Settings.loadGameData( 12, Settings.iGameType );
 			if( Settings.bGameEnd[ Settings.iGameType ] )
-				nextframe = 8;
+				nextState = 8;
 			else
-				nextframe = 84;
+				nextState = 84;
 		}
 		else if( gametype == 1 )
 		{
@@ -6432,11 +6432,11 @@ public class MenuView extends GView{
 			if (!Settings.bHasSeasonMode)
 			{
 				resetSeasonData();
-				nextframe = 8;
+				nextState = 8;
 			}	
 			else if(!Settings.bGameEnd[Settings.iGameType])
 			{				
-				nextframe = 84;
+				nextState = 84;
 			}
 			else
 			{
@@ -6445,17 +6445,17 @@ public class MenuView extends GView{
 					if( Settings.iPennantGameNb%4 == 0 )
 					{
 						iSelectedSeasonMenu = 0;
-						nextframe =  17;
+						nextState =  17;
 					}
 					else
 					{
-						nextframe= 12;
+						nextState= 12;
 					}
 				}
 				else if (Settings.iSeasonState == 3 && Settings.iPostGameNb == 0)
 				{
 					iSelectedSeasonMenu = 0;
-					nextframe =  17;
+					nextState =  17;
 				}
 				else if( Settings.iSeasonState == 5 || Settings.iSeasonState==4 )
 				{
@@ -6463,14 +6463,14 @@ public class MenuView extends GView{
 					resetSeasonYear();		
 					Settings.saveGameData(10, -1);
 					iSelectedSeasonMenu = 0;
-					nextframe =  17;
+					nextState =  17;
 				}
 				else
 				{
 					if(Settings.iPostGameNb == 0)
-						nextframe = 14;
+						nextState = 14;
 					else
-						nextframe = 13;
+						nextState = 13;
 				}
 			}
 		}
@@ -6492,27 +6492,27 @@ public class MenuView extends GView{
 		
 				// A raise season is over after 35 games.
 				if( Settings.iRaiseYear[ Settings.iRaiseType ]>=iRaiseEndingYear && Settings.iRaiseGameNb[ Settings.iRaiseType ] >= 35 )
-					nextframe = 3;
+					nextState = 3;
 				else if( Settings.iRaiseGameNb[ Settings.iRaiseType ] >= 35 )
-					nextframe = 2;
+					nextState = 2;
 				else if( Settings.iRaiseGameNb[ Settings.iRaiseType ]%4 == 0 )
 				{
 					iRaiseMenuFrameNb = 43;
 					iSelectedRaiseMenu = 0;
-					nextframe = 25;
+					nextState = 25;
 				}
 				else	
-					nextframe = 83;
+					nextState = 83;
 			}
 			else
 			{
 				resetRaiseData(Settings.iRaiseType);
-				nextframe = 8;
+				nextState = 8;
 			}
 		}
 		
 		// Only a return to team selection resets its cursor and animation.
-		if (nextframe == 8)
+		if (nextState == 8)
 		{
 			iSelectedTeam = 0;
 			m_bParam1 = false;
@@ -6521,7 +6521,7 @@ public class MenuView extends GView{
 			m_nTeamSltAngle = 0;
 		}
 		
-		return  nextframe;
+		return  nextState;
 	}
 	
 	public void setPlayer( int idx )
