@@ -1813,10 +1813,10 @@ public class MenuView extends GView{
 
 					} else {// 훈련
 						nMoraleClear = GVUtil.getRanNb(-15, -10);
-						int nTemp = GVUtil.getRanNb(5, 10);
+						int nAbilGain = GVUtil.getRanNb(5, 10);
 
 						// Sub-items 4..6 pair with training kinds 0..2 and add 3.
-						nTemp += Settings.bRaiseSubItem[Settings.iRaiseType][iRaiseTrainNb + 4]
+						nAbilGain += Settings.bRaiseSubItem[Settings.iRaiseType][iRaiseTrainNb + 4]
 							? 3
 							: 0;
 
@@ -1831,32 +1831,32 @@ public class MenuView extends GView{
 						case 0:
 							if ( Settings.iRaiseType == 0 ) {
 								sPopupAdd = "MORALE " + nMoraleClear
-										+ "|CONTROL +" + nTemp;
+										+ "|CONTROL +" + nAbilGain;
 							} else {
 								sPopupAdd = "MORALE " + nMoraleClear
-										+ "|BATTING +" + nTemp;
+										+ "|BATTING +" + nAbilGain;
 							}
-							Settings.iRaiseAbil[Settings.iRaiseType][0] += nTemp;
+							Settings.iRaiseAbil[Settings.iRaiseType][0] += nAbilGain;
 							break;
 						case 1:
 							if ( Settings.iRaiseType == 0 ) {
 								sPopupAdd = "MORALE " + nMoraleClear
-										+ "|SPEED +" + nTemp;
+										+ "|SPEED +" + nAbilGain;
 							} else {
 								sPopupAdd = "MORALE " + nMoraleClear + " POWER +"
-										+ nTemp;
+										+ nAbilGain;
 							}
-							Settings.iRaiseAbil[Settings.iRaiseType][1] += nTemp;
+							Settings.iRaiseAbil[Settings.iRaiseType][1] += nAbilGain;
 							break;
 						case 2:
 							if ( Settings.iRaiseType == 0 ) {
 								sPopupAdd = "MORALE " + nMoraleClear
-										+ "|STAMINA +" + nTemp;
+										+ "|STAMINA +" + nAbilGain;
 							} else {
 								sPopupAdd = "MORALE " + nMoraleClear
-										+ "|RUNNING +" + nTemp;
+										+ "|RUNNING +" + nAbilGain;
 							}
-							Settings.iRaiseAbil[Settings.iRaiseType][2] += nTemp;
+							Settings.iRaiseAbil[Settings.iRaiseType][2] += nAbilGain;
 							break;
 						}
 						if ( Settings.bRaiseSubItem[Settings.iRaiseType][iRaiseTrainNb + 4] ) {
