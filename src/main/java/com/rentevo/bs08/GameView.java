@@ -11,7 +11,6 @@ import com.rentevo.bs08.gvl.GVSpriteManager;
 import com.rentevo.bs08.gvl.GVUtil;
 import com.rentevo.bs08.gvl.XTextField;
 
-import java.lang.reflect.Array;
 import java.util.Random;
 
 /**
@@ -5362,8 +5361,7 @@ public class GameView extends GView {
 	{
 		int i, j;
 		boolean tSortEnd;
-		int[] sizes = new int[] { 8, 2 };
-		int teamRecord[][] = (int[][])Array.newInstance(Integer.TYPE, sizes);
+		int teamRecord[][] = new int[8][2];
 		
 		for (i = 0; i < 8; i++)
 		{
