@@ -3461,9 +3461,9 @@ public class GameView extends GView {
                                 int seasonIdx = getBatterIdx(0, iChangeList[i] + 9, true, true);
 
                                 int iDataBegin = idx * 4;
-                                int iBatterData = (((int) GameCanvas.PLAYER_DATA[iDataBegin + 3] & 0xff) << 24)
-                                        | (((int) GameCanvas.PLAYER_DATA[iDataBegin + 2] & 0xff) << 16)
-                                        | (((int) GameCanvas.PLAYER_DATA[iDataBegin + 1] & 0xff) << 8)
+                                int iBatterData = ((GameCanvas.PLAYER_DATA[iDataBegin + 3] & 0xff) << 24)
+                                        | ((GameCanvas.PLAYER_DATA[iDataBegin + 2] & 0xff) << 16)
+                                        | ((GameCanvas.PLAYER_DATA[iDataBegin + 1] & 0xff) << 8)
                                         | GameCanvas.PLAYER_DATA[iDataBegin] & 0xff;
 
                                 // Bit 0 of the record is the super flag, bits 11 to 17 the home
@@ -4523,7 +4523,7 @@ public class GameView extends GView {
         int iStrCnt = 0;
         int iStartPos = i;
         for (int iPos = i; ; iPos++) {
-            if ((char) pData[iPos] == '\n') {
+            if (pData[iPos] == '\n') {
                 pArr[iStrCnt++] = new String(pData, iStartPos, iLen);
                 iStartPos = iPos + 1;
                 iRet += iLen + 1;
