@@ -3442,9 +3442,6 @@ public class GameView extends GView {
                     // Change ==============================================================
                     if (iState == 69) // change
                     {
-                        // nameX and nameY are not used by either branch below.
-                        int nameX = iATK_X + 59, nameY = iATK_Y + 44;
-
                         GODrawer.setCurrentFont(1);
 
                         if (Settings.bMyAttack) {
@@ -4326,8 +4323,6 @@ public class GameView extends GView {
 		// draw attack screen
 		int PLAY_GROUND_X = (176 - GameCanvas.iLCD_WIDTH) / 2;
 		int PLAY_GROUND_Y = 220 - GameCanvas.iLCD_HEIGHT;
-		int i = -PLAY_GROUND_X;
-		int i1 = -PLAY_GROUND_Y;
 		
 		if(iIdx == 3)
 		{
@@ -4375,8 +4370,7 @@ public class GameView extends GView {
 	
 	public void drawSkyBack(int iX, int iY, int iType)
 	{
-		int c = 0;
-		int iH = c;
+		int iH = 0;
 		// GAME_CONST[0..8] are the heights of nine bands. Each time zone owns nine colours
 		// starting at 9 + iTimeZone * 9, so zone 1 uses indices 18 to 26. This first fill covers
 		// the top iY rows with the zone's first colour, and the bands are stacked below it.
@@ -4799,11 +4793,10 @@ public class GameView extends GView {
                     rectBuf[2] = spr.fd[nFrame].aW[j];
                     rectBuf[3] = spr.fd[nFrame].aH[j];
 
-                    int nImgOrg = nMapOrg;
-                    int w = arr.tongImgW[nImgOrg], h = arr.tongImgH[nImgOrg];
+                    int w = arr.tongImgW[nMapOrg], h = arr.tongImgH[nMapOrg];
                     // Centring example: a box 20 wide with an image 10 wide draws the image 5
                     // pixels in.
-                    GVSpriteManager.drawImg0(arr, x + rectBuf[0] + (rectBuf[2] - w) / 2, y + rectBuf[1] + (rectBuf[3] - h) / 2, nImgOrg);
+                    GVSpriteManager.drawImg0(arr, x + rectBuf[0] + (rectBuf[2] - w) / 2, y + rectBuf[1] + (rectBuf[3] - h) / 2, nMapOrg);
                 }
             }
         }
@@ -8365,7 +8358,6 @@ public class GameView extends GView {
 
 	// Game Logic
 	public boolean defenseProcess(int cnt) {
-		int iDfFx;
 		int j;
 		boolean bJustCatched = false, bJustDefenseError = false, bCantThrow = false, bJustStunError = false, bJustThrowError = false;
 		if (cnt == 0)
@@ -8373,9 +8365,6 @@ public class GameView extends GView {
 		// Runs from fielder 8 down to 0, so a lower index sees the flags that higher ones set this
 		// frame, such as iMainDefender after a catch.
 		for (int i = 8; i >= 0; i--) {
-			iDfFx = Math.abs(defenderInfo[i][2] - defenderInfo[i][0]);
-			iDfFx = Math.abs(defenderInfo[i][3] - defenderInfo[i][1]);
-
 			if (defenderInfo[i][7] == 9)
 				; // 다이빙 캐치 시 이동 하지 않는다.
 			else if (i == iErrorDefender && iErrorStunCnt <= 3)
@@ -10439,8 +10428,6 @@ public class GameView extends GView {
 
 	public void drawBatterFrame(int iX, int iY, int iFrameIdx, int ITEM_DRAW,
 			int iItemIdx) {
-
-		int iLastIdx = iFrameIdx % 7;
 
 		GVSpriteManager.drawFrame0(this.batterSprite, iX, iY, iFrameIdx);
 		if (ITEM_DRAW != 0) {
