@@ -2442,7 +2442,7 @@ public class GameView extends GView {
 				case 48:
 					if (iPopupIndex == 0) {
 						isDestroying = true;
-						return 12;
+						return TRANSIT_OUTRO;
 					}
 					break;
 				case 51:
@@ -2450,7 +2450,7 @@ public class GameView extends GView {
 						isDestroying = true;
 						Settings.transitIState = 203;
 						Settings.transitINextState = 1;
-						return 1;
+						return TRANSIT_MENU;
 					}
 					break;
 				}
@@ -2874,7 +2874,7 @@ public class GameView extends GView {
 					if (Settings.iGameType == 0) {
 						Settings.transitIState = 80;
 						Settings.transitINextState = 1;
-						return 1;
+						return TRANSIT_MENU;
 					} else if (Settings.iGameType == 1) { 
 						if (Settings.iSeasonState == 0) {
 							// Every fourth pennant game goes to state 17 instead of 12.
@@ -2882,21 +2882,21 @@ public class GameView extends GView {
 								iSelectedSeasonMenu = 0;
 								Settings.transitIState = 80;
 								Settings.transitINextState = 17;
-								return 1;
+								return TRANSIT_MENU;
 							} else {
 								Settings.transitIState = 80;
 								Settings.transitINextState = 12;
-								return 1;
+								return TRANSIT_MENU;
 							}
 						} else if (Settings.iSeasonState >= 1 && Settings.iSeasonState <= 3) { 
 							if (Settings.iPostGameNb > 0) {
 								Settings.transitIState = 80;
 								Settings.transitINextState = 13;
-								return 1;
+								return TRANSIT_MENU;
 							} else {
 								Settings.transitIState = 80;
 								Settings.transitINextState = 14;
-								return 1;
+								return TRANSIT_MENU;
 							}
 						} else if (Settings.iSeasonState == 4) {
 							setState(81);
@@ -2907,7 +2907,7 @@ public class GameView extends GView {
 						Settings.saveGameData(16, Settings.iRaiseType);
 						Settings.transitIState = 80;
 						Settings.transitINextState = 30;
-						return 1;
+						return TRANSIT_MENU;
 					}
 				}
 				break;
@@ -2916,7 +2916,7 @@ public class GameView extends GView {
 				if (keyCode == 23 || keyCode == 12) {
 					Settings.transitIState = 80;
 					Settings.transitINextState = 1;
-					return 1;
+					return TRANSIT_MENU;
 				}
 				break;
 			case 83:
