@@ -2051,9 +2051,9 @@ public class GameView extends GView {
 							else {
 								// Three per inning pitched, e.g. entering in inning 7 and
 								// finishing inning 9 gives (9+1-7)*3 = 9.
-								int tempInieasMount = (Settings.iInning+1-iRaiseStartInn)*3;
+								int tempInningOuts = (Settings.iInning+1-iRaiseStartInn)*3;
 								
-								if (iStrikeOutCnt >= tempInieasMount){
+								if (iStrikeOutCnt >= tempInningOuts){
 		        					Settings.iRaiseEstimate = 6;
 								}
 		        				else if (bWin) {
@@ -5524,55 +5524,55 @@ public class GameView extends GView {
 
     // Pitcher records take 7 bytes each from offset 0, batter records 8 bytes each from offset 49.
     // Two-byte values are stored as two 7-bit halves.
-    public int getTeamData(int pitcherNum, int iTeam, int Rkey) {
+    public int getTeamData(int pitcherNum, int iOrder, int Rkey) {
         int iRet = -1;
 
-        if (pitcherNum == 0 && iTeam >= 0 && iTeam <= 6) //pitcher
+        if (pitcherNum == 0 && iOrder >= 0 && iOrder <= 6) //pitcher
         {
             switch (Rkey) {
                 case 3: //OUTS PITCHED
-                    iRet = ((Settings.TEAM_DATA[iTeam * 7 + 0 + 3] & 0xff) << 7) | (Settings.TEAM_DATA[iTeam * 7 + 0 + 4] & 0xff);
+                    iRet = ((Settings.TEAM_DATA[iOrder * 7 + 0 + 3] & 0xff) << 7) | (Settings.TEAM_DATA[iOrder * 7 + 0 + 4] & 0xff);
                     break;
                 case 4: //EARNED RUNS
-                    iRet = ((Settings.TEAM_DATA[iTeam * 7 + 0 + 5] & 0xff) << 7) | (Settings.TEAM_DATA[iTeam * 7 + 0 + 6] & 0xff);
+                    iRet = ((Settings.TEAM_DATA[iOrder * 7 + 0 + 5] & 0xff) << 7) | (Settings.TEAM_DATA[iOrder * 7 + 0 + 6] & 0xff);
                     break;
                 case 5: //ERA
-                    int iIP = ((Settings.TEAM_DATA[iTeam * 7 + 0 + 3] & 0xff) << 7) | (Settings.TEAM_DATA[iTeam * 7 + 0 + 4] & 0xff);
-                    int iER = ((Settings.TEAM_DATA[iTeam * 7 + 0 + 5] & 0xff) << 7) | (Settings.TEAM_DATA[iTeam * 7 + 0 + 6] & 0xff);
+                    int iIP = ((Settings.TEAM_DATA[iOrder * 7 + 0 + 3] & 0xff) << 7) | (Settings.TEAM_DATA[iOrder * 7 + 0 + 4] & 0xff);
+                    int iER = ((Settings.TEAM_DATA[iOrder * 7 + 0 + 5] & 0xff) << 7) | (Settings.TEAM_DATA[iOrder * 7 + 0 + 6] & 0xff);
                     iRet = getEra(iER, iIP);
                     break;
                 case 0:
-                    iRet = (Settings.TEAM_DATA[iTeam * 7 + 0 + 0] & 0xff);
+                    iRet = (Settings.TEAM_DATA[iOrder * 7 + 0 + 0] & 0xff);
                     break;
                 case 1:
-                    iRet = (Settings.TEAM_DATA[iTeam * 7 + 0 + 1] & 0xff);
+                    iRet = (Settings.TEAM_DATA[iOrder * 7 + 0 + 1] & 0xff);
                     break;
                 case 2:
-                    iRet = (Settings.TEAM_DATA[iTeam * 7 + 0 + 2] & 0xff);
+                    iRet = (Settings.TEAM_DATA[iOrder * 7 + 0 + 2] & 0xff);
                     break;
             }
             return iRet;
-        } else if (pitcherNum == 1 && iTeam >= 0 && iTeam <= 12) //batter
+        } else if (pitcherNum == 1 && iOrder >= 0 && iOrder <= 12) //batter
         {
             switch (Rkey) {
                 case 10: //AVR
                     // The batter block starts at 49 because 7 pitcher records of 7 bytes fill
                     // bytes 0..48.
-                    int iAB = ((Settings.TEAM_DATA[iTeam * 8 + 49] & 0xff) << 7) | (Settings.TEAM_DATA[iTeam * 8 + 49 + 1] & 0xff);
-                    int iHit = ((Settings.TEAM_DATA[iTeam * 8 + 49 + 2] & 0xff) << 7) | (Settings.TEAM_DATA[iTeam * 8 + 49 + 3] & 0xff);
+                    int iAB = ((Settings.TEAM_DATA[iOrder * 8 + 49] & 0xff) << 7) | (Settings.TEAM_DATA[iOrder * 8 + 49 + 1] & 0xff);
+                    int iHit = ((Settings.TEAM_DATA[iOrder * 8 + 49 + 2] & 0xff) << 7) | (Settings.TEAM_DATA[iOrder * 8 + 49 + 3] & 0xff);
                     iRet = getAvr(iHit, iAB);
                     break;
                 case 6: //PLATE
-                    iRet = ((Settings.TEAM_DATA[iTeam * 8 + 49] & 0xff) << 7) | (Settings.TEAM_DATA[iTeam * 8 + 49 + 1] & 0xff);
+                    iRet = ((Settings.TEAM_DATA[iOrder * 8 + 49] & 0xff) << 7) | (Settings.TEAM_DATA[iOrder * 8 + 49 + 1] & 0xff);
                     break;
                 case 7: //ATHIT
-                    iRet = ((Settings.TEAM_DATA[iTeam * 8 + 49 + 2] & 0xff) << 7) | (Settings.TEAM_DATA[iTeam * 8 + 49 + 3] & 0xff);
+                    iRet = ((Settings.TEAM_DATA[iOrder * 8 + 49 + 2] & 0xff) << 7) | (Settings.TEAM_DATA[iOrder * 8 + 49 + 3] & 0xff);
                     break;
                 case 8: //SINGLEHIT
-                    iRet = ((Settings.TEAM_DATA[iTeam * 8 + 49 + 4] & 0xff) << 7) | (Settings.TEAM_DATA[iTeam * 8 + 49 + 5] & 0xff);
+                    iRet = ((Settings.TEAM_DATA[iOrder * 8 + 49 + 4] & 0xff) << 7) | (Settings.TEAM_DATA[iOrder * 8 + 49 + 5] & 0xff);
                     break;
                 case 9: //HOMERUN
-                    iRet = ((Settings.TEAM_DATA[iTeam * 8 + 49 + 6] & 0xff) << 7) | (Settings.TEAM_DATA[iTeam * 8 + 49 + 7] & 0xff);
+                    iRet = ((Settings.TEAM_DATA[iOrder * 8 + 49 + 6] & 0xff) << 7) | (Settings.TEAM_DATA[iOrder * 8 + 49 + 7] & 0xff);
                     break;
             }
             return iRet;
@@ -5586,54 +5586,54 @@ public class GameView extends GView {
      * Each half is masked to 7 bits, so two-byte values above 16383 wrap and keys 0..2 keep only
      * 0..127. A bad team or key writes nothing.
      */
-    public void setTeamData(int pitcherNum, int iTeam, int Rkey, int value) {
-        if (pitcherNum == 0 && iTeam >= 0 && iTeam <= 6) {
+    public void setTeamData(int pitcherNum, int iOrder, int Rkey, int value) {
+        if (pitcherNum == 0 && iOrder >= 0 && iOrder <= 6) {
             switch (Rkey) {
                 case 0:
-                    Settings.TEAM_DATA[iTeam * 7 + 0 + 0] = (byte) (value & 0x7f);
+                    Settings.TEAM_DATA[iOrder * 7 + 0 + 0] = (byte) (value & 0x7f);
                     break;
                 case 1:
-                    Settings.TEAM_DATA[iTeam * 7 + 0 + 1] = (byte) (value & 0x7f);
+                    Settings.TEAM_DATA[iOrder * 7 + 0 + 1] = (byte) (value & 0x7f);
                     break;
                 case 2:
-                    Settings.TEAM_DATA[iTeam * 7 + 0 + 2] = (byte) (value & 0x7f);
+                    Settings.TEAM_DATA[iOrder * 7 + 0 + 2] = (byte) (value & 0x7f);
                     break;
                 case 3: //InningPitched
-                    Settings.TEAM_DATA[iTeam * 7 + 0 + 3] = (byte) ((value >> 7) & 0x7f);
-                    Settings.TEAM_DATA[iTeam * 7 + 0 + 4] = (byte) (value & 0x7f);
+                    Settings.TEAM_DATA[iOrder * 7 + 0 + 3] = (byte) ((value >> 7) & 0x7f);
+                    Settings.TEAM_DATA[iOrder * 7 + 0 + 4] = (byte) (value & 0x7f);
                     break;
                 case 4: //EarnedRun
-                    Settings.TEAM_DATA[iTeam * 7 + 0 + 5] = (byte) ((value >> 7) & 0x7f);
-                    Settings.TEAM_DATA[iTeam * 7 + 0 + 6] = (byte) (value & 0x7f);
+                    Settings.TEAM_DATA[iOrder * 7 + 0 + 5] = (byte) ((value >> 7) & 0x7f);
+                    Settings.TEAM_DATA[iOrder * 7 + 0 + 6] = (byte) (value & 0x7f);
                     break;
             }
-        } else if (pitcherNum == 1 && iTeam >= 0 && iTeam <= 12) {
+        } else if (pitcherNum == 1 && iOrder >= 0 && iOrder <= 12) {
             switch (Rkey) {
                 case 6: //PLATE
-                    Settings.TEAM_DATA[iTeam * 8 + 49 + 0] = (byte) ((value >> 7) & 0x7f);
-                    Settings.TEAM_DATA[iTeam * 8 + 49 + 1] = (byte) (value & 0x7f);
+                    Settings.TEAM_DATA[iOrder * 8 + 49 + 0] = (byte) ((value >> 7) & 0x7f);
+                    Settings.TEAM_DATA[iOrder * 8 + 49 + 1] = (byte) (value & 0x7f);
                     break;
                 case 7: //ATHIT
-                    Settings.TEAM_DATA[iTeam * 8 + 49 + 2] = (byte) ((value >> 7) & 0x7f);
-                    Settings.TEAM_DATA[iTeam * 8 + 49 + 3] = (byte) (value & 0x7f);
+                    Settings.TEAM_DATA[iOrder * 8 + 49 + 2] = (byte) ((value >> 7) & 0x7f);
+                    Settings.TEAM_DATA[iOrder * 8 + 49 + 3] = (byte) (value & 0x7f);
                     break;
                 case 8: //SINGLEHIT
-                    Settings.TEAM_DATA[iTeam * 8 + 49 + 4] = (byte) ((value >> 7) & 0x7f);
-                    Settings.TEAM_DATA[iTeam * 8 + 49 + 5] = (byte) (value & 0x7f);
+                    Settings.TEAM_DATA[iOrder * 8 + 49 + 4] = (byte) ((value >> 7) & 0x7f);
+                    Settings.TEAM_DATA[iOrder * 8 + 49 + 5] = (byte) (value & 0x7f);
                     break;
                 case 9: //HOMERUN
-                    Settings.TEAM_DATA[iTeam * 8 + 49 + 6] = (byte) ((value >> 7) & 0x7f);
-                    Settings.TEAM_DATA[iTeam * 8 + 49 + 7] = (byte) (value & 0x7f);
+                    Settings.TEAM_DATA[iOrder * 8 + 49 + 6] = (byte) ((value >> 7) & 0x7f);
+                    Settings.TEAM_DATA[iOrder * 8 + 49 + 7] = (byte) (value & 0x7f);
                     break;
             }
         }
     }
 
     /**
-     * Any pitcherNum other than 0 clears a batter record. iTeam is not range-checked here, so it
+     * Any pitcherNum other than 0 clears a batter record. iOrder is not range-checked here, so it
      * must stay within 0..6 or 0..12. The PRE_TEAM_DATA copy is cleared too.
      */
-    public void resetTeamData(int pitcherNum, int iTeam) {
+    public void resetTeamData(int pitcherNum, int iOrder) {
         int data_size = 7;
         int offset = 0;
         if (pitcherNum == 0) {
@@ -5644,7 +5644,7 @@ public class GameView extends GView {
             offset = 49;
         }
 
-        for (int i = offset + iTeam * data_size; i < offset + iTeam * data_size + data_size; i++) {
+        for (int i = offset + iOrder * data_size; i < offset + iOrder * data_size + data_size; i++) {
             Settings.TEAM_DATA[i] = Settings.PRE_TEAM_DATA[i] = 0;
         }
     }
@@ -6003,13 +6003,13 @@ public class GameView extends GView {
     }
 
     /**
-     * ins_raise 0, 1 and 2 select separate tallies, and only 0 and 1 count wins. A tie is not a
+     * ins_gameType 0, 1 and 2 select separate tallies, and only 0 and 1 count wins. A tie is not a
      * win, so it is booked as a loss. In the regular season of mode 1, iTeamRecord counts wins for
      * the winning side's team, except in all-star games.
      */
-    public boolean resultProcess(int ins_raise) {
+    public boolean resultProcess(int ins_gameType) {
         boolean bRet;
-        if (ins_raise == 1) {
+        if (ins_gameType == 1) {
             if (Settings.iSeasonState == 0) {
                 if (!Settings.bAllStarMatch) {
                     Settings.iPennantGameNb++;
@@ -6017,7 +6017,7 @@ public class GameView extends GView {
             } else if (Settings.iSeasonState > 0) {
                 Settings.iPostGameNb++;
             }
-        } else if (ins_raise == 2) {
+        } else if (ins_gameType == 2) {
             if ((Settings.iRaiseType == 0) && (Settings.iRaisePosition == 0)) {
                 // Type 0 at position 0 counts two games per match.
                 Settings.iRaiseGameNb[Settings.iRaiseType] += 2;
@@ -6028,9 +6028,9 @@ public class GameView extends GView {
 
         if (Settings.iTotalScore[0] > Settings.iTotalScore[1]) {
             bRet = true;
-            if (ins_raise == 0) {
+            if (ins_gameType == 0) {
                 Settings.iWin++;
-            } else if (ins_raise == 1) {
+            } else if (ins_gameType == 1) {
                 if (Settings.iSeasonState == 0) {
                     if (!Settings.bAllStarMatch) {
                         Settings.iTeamRecord[Settings.iTeam[0]]++; //pennant
@@ -6041,9 +6041,9 @@ public class GameView extends GView {
             }
         } else {
             bRet = false;
-            if (ins_raise == 0) {
+            if (ins_gameType == 0) {
                 Settings.iLose++;
-            } else if (ins_raise == 1) {
+            } else if (ins_gameType == 1) {
                 if (Settings.iSeasonState == 0) {
                     if (!Settings.bAllStarMatch) {
                         Settings.iTeamRecord[Settings.iTeam[1]]++; //pennant
@@ -6054,7 +6054,7 @@ public class GameView extends GView {
             }
         }
 
-        if (ins_raise == 1) {
+        if (ins_gameType == 1) {
             if ((Settings.iSeasonState == 0) && !Settings.bAllStarMatch) {
                 simulateSeasonPlay();
             }
@@ -8170,10 +8170,10 @@ public class GameView extends GView {
 
                 boolean bBoundBall;
                 int iJumpCatchTick, iNormalCatchTick;
-                int iMoney = Integer.MAX_VALUE;
-                int iMoneyCatcher = Integer.MAX_VALUE;
-                int iMoneySub = Integer.MAX_VALUE;
-                int iMoneySubCatcher = Integer.MAX_VALUE;
+                int iMainDistance = Integer.MAX_VALUE;
+                int iMainCatchTick = Integer.MAX_VALUE;
+                int iSubDistance = Integer.MAX_VALUE;
+                int iSubCatchTick = Integer.MAX_VALUE;
 
                 for (int i = 0; i < 9; i++) {
                         iNormalCatchTick = -1;
@@ -8265,17 +8265,17 @@ public class GameView extends GView {
                         iPrevDistance = Math.abs(BALL_POS[iCal][0] - tempX) + Math.abs(BALL_POS[iCal][1] - tempY);
                         // With <=, a later defender wins a tie and the previous main becomes the
                         // sub.
-                        if (iPrevDistance <= iMoney) {
-                                iMoneySub = iMoney;
-                                iMoneySubCatcher = iMoneyCatcher;
+                        if (iPrevDistance <= iMainDistance) {
+                                iSubDistance = iMainDistance;
+                                iSubCatchTick = iMainCatchTick;
                                 iSubDefender = iMainDefender;
-                                iMoney = iPrevDistance;
-                                iMoneyCatcher = (defenderInfo[i][8] % 1000);
+                                iMainDistance = iPrevDistance;
+                                iMainCatchTick = (defenderInfo[i][8] % 1000);
                                 iMainDefender = i;
 
-                        } else if (iPrevDistance <= iMoneySub) {
-                                iMoneySub = iPrevDistance;
-                                iMoneySubCatcher = (defenderInfo[i][8] % 1000);
+                        } else if (iPrevDistance <= iSubDistance) {
+                                iSubDistance = iPrevDistance;
+                                iSubCatchTick = (defenderInfo[i][8] % 1000);
                                 iSubDefender = i;
                         }
 
@@ -8284,10 +8284,10 @@ public class GameView extends GView {
                 // -- near to ball
                 defenderInfo[iSubDefender][7] = 6;
                 defenderInfo[iMainDefender][7] = 6;
-                defenderInfo[iMainDefender][2] = BALL_POS[Math.min((iMoneyCatcher % 1000), iTotalTick)][0];
-                defenderInfo[iMainDefender][3] = BALL_POS[Math.min((iMoneyCatcher % 1000), iTotalTick)][1];
-                defenderInfo[iSubDefender][2] = BALL_POS[Math.min((iMoneySubCatcher % 1000), iTotalTick)][0];
-                defenderInfo[iSubDefender][3] = BALL_POS[Math.min((iMoneySubCatcher % 1000), iTotalTick)][1];
+                defenderInfo[iMainDefender][2] = BALL_POS[Math.min((iMainCatchTick % 1000), iTotalTick)][0];
+                defenderInfo[iMainDefender][3] = BALL_POS[Math.min((iMainCatchTick % 1000), iTotalTick)][1];
+                defenderInfo[iSubDefender][2] = BALL_POS[Math.min((iSubCatchTick % 1000), iTotalTick)][0];
+                defenderInfo[iSubDefender][3] = BALL_POS[Math.min((iSubCatchTick % 1000), iTotalTick)][1];
         }
 
 
@@ -8307,8 +8307,8 @@ public class GameView extends GView {
                 defenderInfo[iDefender][4] = setDefenderInitMotion(iDefender)
                                 + ((iDfCnt % 2) * (((iDfCnt % 4) + 1) / 2));
 
-                int CamePosX = (defenderInfo[iDefender][2] - iCurX) > 0 ? 1 : -1;
-                int CamePosY = (defenderInfo[iDefender][3] - iCurY) > 0 ? 1 : -1;
+                int DirX = (defenderInfo[iDefender][2] - iCurX) > 0 ? 1 : -1;
+                int DirY = (defenderInfo[iDefender][3] - iCurY) > 0 ? 1 : -1;
                 int DiffX = 0;
                 int DiffY = 0;
 
@@ -8346,8 +8346,8 @@ public class GameView extends GView {
                 DiffX = Math.min(DiffX, Math.abs(defenderInfo[iDefender][2] - iCurX));
                 DiffY = Math.min(DiffY, Math.abs(defenderInfo[iDefender][3] - iCurY));
 
-                iRet[0] = CamePosX * DiffX;
-                iRet[1] = CamePosY * DiffY;
+                iRet[0] = DirX * DiffX;
+                iRet[1] = DirY * DiffY;
 
                 return iRet;
         }
