@@ -1301,7 +1301,7 @@ public class GameView extends GView {
 				if (iPitchBallType >= 9) {
 					// Super pitches are types 9 and above. Their extra frame count comes from
 					// GAME_CONST at offset 226 plus the pitcher's id.
-					if (iStateCount < (GAME_CONST[Settings.iSplayer[Settings.iDefender][0]+226])) {
+					if (iStateCount < (GAME_CONST[Settings.iSplayer[Settings.iDefender][0]+GCONST_SPITCH_IDX])) {
 						iSpitchFrame = iPitcherMotionNb + 1 + iStateCount;
 					}
 					else {
@@ -4192,10 +4192,10 @@ public class GameView extends GView {
 			int standBase = Settings.runnerInfo[i][2];
 			// GAME_CONST from index 216 holds (x, y) pairs, one per base. Reading standBase + 1
 			// means the table needs an entry one past the last base a runner can stand on.
-			int ax = GAME_CONST[(2 * standBase) + 216 + 0];
-			int ay = GAME_CONST[(2 * standBase) + 216 + 1];
-			int bx = GAME_CONST[(2 * (standBase + 1)) + 216 + 0];
-			int by = GAME_CONST[(2 * (standBase + 1)) + 216 + 1];
+			int ax = GAME_CONST[(2 * standBase) + GCONST_RUNNER_STATUS_POS + 0];
+			int ay = GAME_CONST[(2 * standBase) + GCONST_RUNNER_STATUS_POS + 1];
+			int bx = GAME_CONST[(2 * (standBase + 1)) + GCONST_RUNNER_STATUS_POS + 0];
+			int by = GAME_CONST[(2 * (standBase + 1)) + GCONST_RUNNER_STATUS_POS + 1];
 			int runnerPosX = x+ax;
 			int runnerPosY = y+ay;
 			if (Settings.runnerInfo[i][6] > 0) 
@@ -4374,10 +4374,10 @@ public class GameView extends GView {
 		// GAME_CONST[0..8] are the heights of nine bands. Each time zone owns nine colours
 		// starting at 9 + iTimeZone * 9, so zone 1 uses indices 18 to 26. This first fill covers
 		// the top iY rows with the zone's first colour, and the bands are stacked below it.
-		GVDrawer.fillRect0(iX, iH, GameCanvas.iLCD_WIDTH, iY, GAME_CONST[(Settings.iTimeZone*9)+9]);
+		GVDrawer.fillRect0(iX, iH, GameCanvas.iLCD_WIDTH, iY, GAME_CONST[(Settings.iTimeZone*9)+GCONST_SKY_COL]);
 		for(int i = 0; i<9; i++)
 		{
-			GVDrawer.fillRect0(iX, iY + iH, GameCanvas.iLCD_WIDTH, GAME_CONST[i], GAME_CONST[((Settings.iTimeZone*9)+9)+i]);
+			GVDrawer.fillRect0(iX, iY + iH, GameCanvas.iLCD_WIDTH, GAME_CONST[i], GAME_CONST[((Settings.iTimeZone*9)+GCONST_SKY_COL)+i]);
 			iH+=GAME_CONST[i];
 		}
 	}
@@ -4498,13 +4498,13 @@ public class GameView extends GView {
         // This loads only once, until clearGameSprite nulls GAME_CONST.
         if (GAME_CONST == null) {
             int i = 0;
-            GAME_CONST = new int[232];
-            STR = new String[7];
+            GAME_CONST = new int[GAME_CONST_LEN];
+            STR = new String[STR_LEN];
 
             // The file layout is 7 newline-terminated strings followed by 232 big-endian ints.
             byte[] pData = GVUtil.readFile("game_data.dat");
-            i = loadStringData(pData, STR, i, 7);
-            setArray(GAME_CONST, pData, i, 232);
+            i = loadStringData(pData, STR, i, STR_LEN);
+            setArray(GAME_CONST, pData, i, GAME_CONST_LEN);
             System.gc();
         }
     }
@@ -5326,7 +5326,7 @@ public class GameView extends GView {
 		{
 			// Three pairings per round. Tens and units digits are offsets from the player's team;
 			// e.g. code 23 pairs teams +2 and +3 mod 8.
-			teamPairCode = GAME_CONST[(seasonTeamOffset * 3) + 135 + t];
+			teamPairCode = GAME_CONST[(seasonTeamOffset * 3) + GCONST_SEASON_MATCH_TABLE + t];
 			
 			tTeamNb = (Settings.iSeasonTeam + teamPairCode / 10) % 8;
 			tOppoTeamNb = (Settings.iSeasonTeam + teamPairCode % 10) % 8;
@@ -7519,7 +7519,7 @@ public class GameView extends GView {
 			
 				{	
 					// pick a random pattern from the range stored for this batted ball kind
-					iPattern = GVUtil.getRanNb(GAME_CONST[sticType*2+36+0]*10, GAME_CONST[sticType*2+36+0]*10 + GAME_CONST[sticType*2+36+1]*10-1);
+					iPattern = GVUtil.getRanNb(GAME_CONST[sticType*2+GCONST_PATTERN_IDX+0]*10, GAME_CONST[sticType*2+GCONST_PATTERN_IDX+0]*10 + GAME_CONST[sticType*2+GCONST_PATTERN_IDX+1]*10-1);
 
 					setPattern(iPattern);
 					
@@ -7553,21 +7553,21 @@ public class GameView extends GView {
 
            // Each pitch type owns four GAME_CONST entries from 156: x break, z break, total ticks
            // and change tick.
-           Gx = GAME_CONST[iPitchBallType*4+156+0];
-           Gz = GAME_CONST[iPitchBallType*4+156+1];
+           Gx = GAME_CONST[iPitchBallType*4+GCONST_PITCH_DATA+0];
+           Gz = GAME_CONST[iPitchBallType*4+GCONST_PITCH_DATA+1];
 
            // 일정 구종만 틱 낮추자
            if(iPitchBallType < 9)
            {
         	   // Pitch types below 9 vary: base ticks + (1 - speed) ± 1 at random, plus 1 once
         	   // past the pitch limit.
-        	   iPitchTotalTick = GAME_CONST[iPitchBallType*4+156+2] + (1-iPitcherSpd)+ GVUtil.getRanNb(-1, 1)
+        	   iPitchTotalTick = GAME_CONST[iPitchBallType*4+GCONST_PITCH_DATA+2] + (1-iPitcherSpd)+ GVUtil.getRanNb(-1, 1)
         			   	+ ((Settings.iPitchingNb[Settings.iDefender]>iPitcherLimit)?1:0);
            }
            else
-        	   iPitchTotalTick = GAME_CONST[iPitchBallType*4+156+2];
+        	   iPitchTotalTick = GAME_CONST[iPitchBallType*4+GCONST_PITCH_DATA+2];
 
-           iPitchChangeTick = GAME_CONST[iPitchBallType*4+156+3];
+           iPitchChangeTick = GAME_CONST[iPitchBallType*4+GCONST_PITCH_DATA+3];
 
            // Miss chance in percent, capped at 80. With control 3 and under the limit it is 1%,
            // and each pitch over the limit adds 2.
@@ -7791,8 +7791,8 @@ public class GameView extends GView {
 			if(!GVUtil.inRect( BALL_POS[i][0], BALL_POS[i][1],  50, 53, 180 + 50, 180 + 56)) {
 				// GAME_CONST[74..103] holds 15 fence points as x,y pairs, forming 14 segments.
 				for(int j = 0; j < 14; ++j) {
-					int x1 = GAME_CONST[74 + j * 2 + 0], x2 = GAME_CONST[74 + (j + 1) * 2 + 0];
-					int y1 = GAME_CONST[74 + j * 2 + 1], y2 = GAME_CONST[74 + (j + 1) * 2 + 1];
+					int x1 = GAME_CONST[GCONST_FENCE_VERTEX + j * 2 + 0], x2 = GAME_CONST[GCONST_FENCE_VERTEX + (j + 1) * 2 + 0];
+					int y1 = GAME_CONST[GCONST_FENCE_VERTEX + j * 2 + 1], y2 = GAME_CONST[GCONST_FENCE_VERTEX + (j + 1) * 2 + 1];
 					// The segment last bounced off is skipped, so the ball cannot hit it again on
 					// the next tick.
 					if((BALL_POS[i - 1][0] != BALL_POS[i][0] || BALL_POS[i - 1][1] != BALL_POS[i][1]) && iBoundedFence != j
@@ -7844,7 +7844,7 @@ public class GameView extends GView {
 							}
 							fVelo = fVelo * 4 / 5;
 							// Reflect the horizontal angle off the fence segment
-							int reversedAngle = ( GAME_CONST[113 + j] - tangle) * 2 + tangle;
+							int reversedAngle = ( GAME_CONST[GCONST_FENCE_ANGLE + j] - tangle) * 2 + tangle;
 							// This mirrors the angle about the segment angle w as 2*w - t, so w 45
 							// and t 90 give 0. Adding 360 first keeps results down to -360 within
 							// 0..359.
@@ -7956,8 +7956,8 @@ public class GameView extends GView {
 		for(int j = 0; j < 9; ++j) {
 			// Each entry packs a 9-bit x in bits 23..31 and a 9-bit y in bits 14..22, and the mask
 			// also drops sign bits.
-			defenderInfo[j][0] = defenderInfo[j][2] = (GAME_CONST[96 + 8 + j] >> 23) & 511;
-			defenderInfo[j][1] = defenderInfo[j][3] = (GAME_CONST[96 + 8 + j] >> 14) & 511;
+			defenderInfo[j][0] = defenderInfo[j][2] = (GAME_CONST[GCONST_DEFENDER_POS + j] >> 23) & 511;
+			defenderInfo[j][1] = defenderInfo[j][3] = (GAME_CONST[GCONST_DEFENDER_POS + j] >> 14) & 511;
 			defenderInfo[j][8] = -1;
 			defenderInfo[j][4] = 0;
 			defenderInfo[j][7] = 15;
@@ -8011,8 +8011,8 @@ public class GameView extends GView {
 		
 		if(-1 != iCutOffDefender) {
 			defenderInfo[iCutOffDefender][7] = 5;
-			defenderInfo[iCutOffDefender][2] = GAME_CONST[66 + 0 + iCutOffPos * 2];
-			defenderInfo[iCutOffDefender][3] = GAME_CONST[66 + 1 + iCutOffPos * 2];
+			defenderInfo[iCutOffDefender][2] = GAME_CONST[GCONST_CUTOFF_POS + 0 + iCutOffPos * 2];
+			defenderInfo[iCutOffDefender][3] = GAME_CONST[GCONST_CUTOFF_POS + 1 + iCutOffPos * 2];
 		}
 		
 		if(1 == iType) {
@@ -8731,14 +8731,14 @@ public class GameView extends GView {
 			case 15: // 초기화
 				if (i == iCutOffDefender) {
 					// Cut-off spots are stored as x,y pairs in GAME_CONST from index 66.
-					defenderInfo[i][2] = GAME_CONST[iCutOffPos * 2 + 66 + 0];
-					defenderInfo[i][3] = GAME_CONST[iCutOffPos * 2 + 66 + 1];
+					defenderInfo[i][2] = GAME_CONST[iCutOffPos * 2 + GCONST_CUTOFF_POS + 0];
+					defenderInfo[i][3] = GAME_CONST[iCutOffPos * 2 + GCONST_CUTOFF_POS + 1];
 				}
 				else {
 					// Home spots are packed per fielder at GAME_CONST[104 + i]: x in bits 23-31
 					// and y in bits 14-22, each 0 to 511.
-					defenderInfo[i][2] = (GAME_CONST[i + 104] >> 23) & 0x1ff;
-					defenderInfo[i][3] = (GAME_CONST[i + 104] >> 14) & 0x1ff;
+					defenderInfo[i][2] = (GAME_CONST[i + GCONST_DEFENDER_POS] >> 23) & 0x1ff;
+					defenderInfo[i][3] = (GAME_CONST[i + GCONST_DEFENDER_POS] >> 14) & 0x1ff;
 				}
 				if (defenderInfo[i][0] == defenderInfo[i][2]
 						&& defenderInfo[i][1] == defenderInfo[i][3])
@@ -8863,11 +8863,11 @@ public class GameView extends GView {
 					if (iCutOffDefender != -1 && iMainDefender != iCutOffDefender) {
 						iCutOffTick1 = getThrowTick(defenderInfo[iMainDefender][0],
 								defenderInfo[iMainDefender][1],
-								GAME_CONST[iCutOffPos * 2 + 66 + 0],
-								GAME_CONST[iCutOffPos * 2 + 66 + 1], iMainDefender);
+								GAME_CONST[iCutOffPos * 2 + GCONST_CUTOFF_POS + 0],
+								GAME_CONST[iCutOffPos * 2 + GCONST_CUTOFF_POS + 1], iMainDefender);
 						iCutOffTick2 = getThrowTick(GAME_CONST[iCutOffPos
-								* 2 + 66 + 0], GAME_CONST[iCutOffPos * 2
-								+ 66 + 1], iThrowX, iThrowY, iCutOffDefender);
+								* 2 + GCONST_CUTOFF_POS + 0], GAME_CONST[iCutOffPos * 2
+								+ GCONST_CUTOFF_POS + 1], iThrowX, iThrowY, iCutOffDefender);
 					}
 					// Throwing through the cut-off man is chosen only when both legs, each taken
 					// modulo 1000, are strictly faster than the direct throw.
@@ -8888,8 +8888,8 @@ public class GameView extends GView {
 							defenderInfo[iMainDefender][3] = defenderInfo[iMainDefender][1];
 						} else {
 							defenderInfo[iMainDefender][7] = 10;
-							defenderInfo[iMainDefender][2] = GAME_CONST[iCutOffPos * 2 + 66 + 0];
-							defenderInfo[iMainDefender][3] = GAME_CONST[iCutOffPos * 2 + 66 + 1];
+							defenderInfo[iMainDefender][2] = GAME_CONST[iCutOffPos * 2 + GCONST_CUTOFF_POS + 0];
+							defenderInfo[iMainDefender][3] = GAME_CONST[iCutOffPos * 2 + GCONST_CUTOFF_POS + 1];
 						}
 						iThrowTick = iCutOffTick1 % 1000;
 					} else {
@@ -9143,8 +9143,8 @@ public class GameView extends GView {
 								{
 									// Cut-off spots are x,y pairs in GAME_CONST, starting at index
 									// 66.
-									iTempTick1 = getThrowTick(defenderInfo[iMainDefender][0], defenderInfo[iMainDefender][1], GAME_CONST[66 + iCutOffPos * 2 + 0], GAME_CONST[66 + iCutOffPos * 2 + 1], iMainDefender);
-									iTempTick2 = getThrowTick(GAME_CONST[66 + iCutOffPos * 2 + 0], GAME_CONST[66 + iCutOffPos * 2 + 1], BASE_POS[Settings.runnerInfo[i][2] + 1][0], BASE_POS[Settings.runnerInfo[i][2] + 1][1], iCutOffDefender);
+									iTempTick1 = getThrowTick(defenderInfo[iMainDefender][0], defenderInfo[iMainDefender][1], GAME_CONST[GCONST_CUTOFF_POS + iCutOffPos * 2 + 0], GAME_CONST[GCONST_CUTOFF_POS + iCutOffPos * 2 + 1], iMainDefender);
+									iTempTick2 = getThrowTick(GAME_CONST[GCONST_CUTOFF_POS + iCutOffPos * 2 + 0], GAME_CONST[GCONST_CUTOFF_POS + iCutOffPos * 2 + 1], BASE_POS[Settings.runnerInfo[i][2] + 1][0], BASE_POS[Settings.runnerInfo[i][2] + 1][1], iCutOffDefender);
 								}
 
 			                    if ((iCutOffDefender != -1) && (iMainDefender != iCutOffDefender))
@@ -9199,8 +9199,8 @@ public class GameView extends GView {
 
 							if ((iCutOffDefender != -1) && (iMainDefender != iCutOffDefender))
 							{
-								iTempTick1 = getThrowTick(BALL_POS[(iBallCatchTick)][0], BALL_POS[(iBallCatchTick)][1], GAME_CONST[66 + iCutOffPos * 2 + 0], GAME_CONST[66 + iCutOffPos * 2 + 1], iMainDefender);
-								iTempTick2 = getThrowTick(GAME_CONST[66 + iCutOffPos * 2 + 0], GAME_CONST[66 + iCutOffPos * 2 + 1], BASE_POS[Settings.runnerInfo[i][2] + 1][0], BASE_POS[Settings.runnerInfo[i][2] + 1][1], iCutOffDefender);
+								iTempTick1 = getThrowTick(BALL_POS[(iBallCatchTick)][0], BALL_POS[(iBallCatchTick)][1], GAME_CONST[GCONST_CUTOFF_POS + iCutOffPos * 2 + 0], GAME_CONST[GCONST_CUTOFF_POS + iCutOffPos * 2 + 1], iMainDefender);
+								iTempTick2 = getThrowTick(GAME_CONST[GCONST_CUTOFF_POS + iCutOffPos * 2 + 0], GAME_CONST[GCONST_CUTOFF_POS + iCutOffPos * 2 + 1], BASE_POS[Settings.runnerInfo[i][2] + 1][0], BASE_POS[Settings.runnerInfo[i][2] + 1][1], iCutOffDefender);
 							}
 
 							if ((iCutOffDefender != -1) && (iMainDefender != iCutOffDefender))
@@ -9857,7 +9857,7 @@ public class GameView extends GView {
 					}
 					if((((Settings.runnerInfo[rid][3] > 0) ? 1 : 0) * Settings.runnerInfo[rid][5] - getSign(Settings.runnerInfo[rid][3]) * Settings.runnerInfo[rid][6]) == 3) {
 					}
-					Settings.runnerInfo[rid][4] = GAME_CONST[tmp + 127];
+					Settings.runnerInfo[rid][4] = GAME_CONST[tmp + GCONST_SLIDE_MOTION];
 				}
 
 			}
