@@ -1692,7 +1692,7 @@ public class GameView extends GView {
 
 				// -1 means no stunned fielder. The stun lasts until the count passes 3, then the
 				// stunned defender is cleared.
-				if (iErrorStunCnt >= 0 && iErrorStunCnt < 3) {
+				if (iErrorStunCnt >= 0 && iErrorStunCnt < ERROR_STUN_MAX_CNT) {
 					++iErrorStunCnt;
 				}
 				else {
@@ -1816,7 +1816,7 @@ public class GameView extends GView {
 							else {
 								iDecisionDefender = iMainDefender;
 							}
-							iDecisionViewCnt = 10;
+							iDecisionViewCnt = DECISION_VIEW_MAX_CNT;
 							iDecision = 62;
 						}
 
@@ -1834,7 +1834,7 @@ public class GameView extends GView {
 					// e.g. inning 3 uses column 2 and inning 12 uses column 8.
 					Settings.iScore[Settings.iInning < 10 ? (Settings.iInning-1)%9 : 8][Settings.iAttacker] += iReserveScore;
 					Settings.iTotalScore[Settings.iAttacker] += iReserveScore;
-					iScoreViewCnt = 7;
+					iScoreViewCnt = SCORE_VIEW_TOTAL_COUNT;
 					iReserveScore = 0;	
 					playSound(34, false);
 				}
@@ -1868,7 +1868,7 @@ public class GameView extends GView {
 				else {		
 					iDefenseEndCnt++;					
 
-					if (iDefenseEndCnt == 10) {
+					if (iDefenseEndCnt == DEFENSE_END_MAX_CNT) {
 						bDefenseEnd = true;
 						setState(endDefenseProcess());
 					}
@@ -2816,13 +2816,13 @@ public class GameView extends GView {
 										&& tarBase < 0) {
 									if (isNoWayBack(i) == false) {
 										Settings.runnerInfo[i][3] = -Settings.runnerInfo[i][2];
-										iRunnerJustTurnCnt[i] = -3;
+										iRunnerJustTurnCnt[i] = RUNNER_TURN_CNT;
 									}
 								} else if (Settings.runnerInfo[i][3] <= 0
 										&& tarBase > 0
 										&& isNoWayFront(i) == false) {
 									if (Settings.runnerInfo[i][3] < 0) {
-										iRunnerJustTurnCnt[i] = -3;
+										iRunnerJustTurnCnt[i] = RUNNER_TURN_CNT;
 									}
 									Settings.runnerInfo[i][3] = Settings.runnerInfo[i][2] + 1;
 
@@ -3741,7 +3741,7 @@ public class GameView extends GView {
                             // the other side; iAttackInning must be 0 or 1.
                             GVDrawer.drawImage(mTeamLogo[i == 0 ? Settings.iAttackInning : 1 - Settings.iAttackInning],
                                     x - 23 - 10 + i * 65, y + 21 - 3, 0xff0000);
-                            if (iScoreViewCnt > 4) {
+                            if (iScoreViewCnt > SCORE_VIEW_CHANGE_COUNT) {
                                 drawNumber0(GameCanvas.iGAME_OFF_CX - 23 - 10 + i * 65, y + 35 + 3, 0,
                                         Settings.iTotalScore[i == 0 ? Settings.iAttackInning
                                                 : 1 - Settings.iAttackInning], 2, 40);
@@ -8101,7 +8101,7 @@ public class GameView extends GView {
 		
 			switch(iType) {
 			case 1:
-				iErrorViewCnt = 5;
+				iErrorViewCnt = MAX_ERROR_VIEW_CNT;
 				iErrorViewDefender = 1;
 				playSound(35, false);
 				break;
@@ -8367,7 +8367,7 @@ public class GameView extends GView {
 		for (int i = 8; i >= 0; i--) {
 			if (defenderInfo[i][7] == 9)
 				; // 다이빙 캐치 시 이동 하지 않는다.
-			else if (i == iErrorDefender && iErrorStunCnt <= 3)
+			else if (i == iErrorDefender && iErrorStunCnt <= ERROR_STUN_MAX_CNT)
 				;
 			else {
 				int[ ] iMove = moveDefender(i, defenderInfo[i][0],
@@ -8405,7 +8405,7 @@ public class GameView extends GView {
 									if (Settings.runnerInfo[j][2] == defenderInfo[i][7]
 											&& Settings.runnerInfo[j][6] == 0) {
 										iDecisionDefender = i;
-										iDecisionViewCnt = 10;
+										iDecisionViewCnt = DECISION_VIEW_MAX_CNT;
 										iDecision = 63;
 									}
 							}
@@ -8928,7 +8928,7 @@ public class GameView extends GView {
 		}
 
 		if (bJustDefenseError) {
-			iErrorViewCnt = 5;
+			iErrorViewCnt = MAX_ERROR_VIEW_CNT;
 			iErrorViewDefender = iMainDefender;
 			bErrorFoul = isFoul(defenderInfo[iMainDefender][0],defenderInfo[iMainDefender][1]);
 			bDefenseError = true;
@@ -8998,7 +8998,7 @@ public class GameView extends GView {
 		}
 
 		if (bJustThrowError) {
-			iErrorViewCnt = 5;
+			iErrorViewCnt = MAX_ERROR_VIEW_CNT;
 			iErrorViewDefender = iThrowTar;
 			bBaseError = true;
 			bDefenseError = true;
