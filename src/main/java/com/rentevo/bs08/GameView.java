@@ -1144,7 +1144,7 @@ public class GameView extends GView {
 				}
 
 				if (iStateCount == 0) {
-					setCameraPosition( ((330-GameCanvas.iLCD_WIDTH)>>1),  0);
+					setCameraPosition( ((GROUND_WIDTH-GameCanvas.iLCD_WIDTH)>>1),  0);
 					
 					bRaiseMyTurn = false;
 					bFirstBatter =true;
@@ -2146,7 +2146,7 @@ public class GameView extends GView {
 				}
 
 				if (iStateCount == 0) {
-					setCameraPosition( ((330-GameCanvas.iLCD_WIDTH)>>1),  0);
+					setCameraPosition( ((GROUND_WIDTH-GameCanvas.iLCD_WIDTH)>>1),  0);
 				}
 
 				break;
@@ -2300,11 +2300,11 @@ public class GameView extends GView {
 		case 72:
 			// Centres a 330-wide field horizontally, e.g. a 240-wide screen gives (330 - 240) >> 1
 			// = 45. Y aligns the screen bottom with 290, e.g. 290 - 240 = 50.
-			iCameraX = (330 - GameCanvas.iLCD_WIDTH) >> 1;
-			iCameraY = 290 - GameCanvas.iLCD_HEIGHT;
+			iCameraX = (GROUND_WIDTH - GameCanvas.iLCD_WIDTH) >> 1;
+			iCameraY = GROUND_HEIGHT - GameCanvas.iLCD_HEIGHT;
 			break;
 		case 80:
-			setCameraPosition((330 - GameCanvas.iLCD_WIDTH) >> 1, 0);
+			setCameraPosition((GROUND_WIDTH - GameCanvas.iLCD_WIDTH) >> 1, 0);
 			clearPlayerSprite();
 			loadResultSprite();
 			break;
@@ -2553,15 +2553,15 @@ public class GameView extends GView {
 						if (keyCode == 8 && Settings.iGameType != 2) {
 							Settings.iTotalScore[0] = 10;
 							Settings.iTotalScore[1] = 0;
-							iCameraX = (330 - GameCanvas.iLCD_WIDTH) >> 1;
-							iCameraY = 290 - GameCanvas.iLCD_HEIGHT;
+							iCameraX = (GROUND_WIDTH - GameCanvas.iLCD_WIDTH) >> 1;
+							iCameraY = GROUND_HEIGHT - GameCanvas.iLCD_HEIGHT;
 							Settings.bGameEnd[Settings.iGameType] = true;
 							setState(80);
 						} else if (keyCode == 10 && Settings.iGameType != 2) {
 							Settings.iTotalScore[0] = 0;
 							Settings.iTotalScore[1] = 1;
-							iCameraX = (330 - GameCanvas.iLCD_WIDTH) >> 1;
-							iCameraY = 290 - GameCanvas.iLCD_HEIGHT;
+							iCameraX = (GROUND_WIDTH - GameCanvas.iLCD_WIDTH) >> 1;
+							iCameraY = GROUND_HEIGHT - GameCanvas.iLCD_HEIGHT;
 							Settings.bGameEnd[Settings.iGameType] = true;
 							setState(80);
 						} else if (keyCode == 7) {
@@ -4288,9 +4288,9 @@ public class GameView extends GView {
 			
 			// The ground is tiled over a 330 x 290 area, and only tiles overlapping the visible
 			// window are drawn.
-			for(int i = 0; i < 290; i+=iTileH)
+			for(int i = 0; i < GROUND_HEIGHT; i+=iTileH)
 			{
-				for(int j = 0; j < 330; j+=iTileW)
+				for(int j = 0; j < GROUND_WIDTH; j+=iTileW)
 				{
 					if(i + iTileH > iCameraY && i <= iCameraY + GameCanvas.iLCD_HEIGHT)
 					{
@@ -4416,16 +4416,16 @@ public class GameView extends GView {
         int iCamDestX, iCamDestY;
         // Whenever one axis moves, the other is recomputed with the wider 40 margin. A move on one
         // axis therefore also recentres the other sooner.
-        iCamDestX = setCameraPosition(iBallX, iCameraX, GameCanvas.iLCD_WIDTH, 330, 20);
+        iCamDestX = setCameraPosition(iBallX, iCameraX, GameCanvas.iLCD_WIDTH, GROUND_WIDTH, 20);
         if (iCameraX != iCamDestX) {
             iCameraX = iCamDestX;
             // The ball's height lifts it on screen by half of iBallZ.
-            iCameraY = setCameraPosition(iBallY - iBallZ / 2, iCameraY, GameCanvas.iLCD_HEIGHT, 290, 40);
+            iCameraY = setCameraPosition(iBallY - iBallZ / 2, iCameraY, GameCanvas.iLCD_HEIGHT, GROUND_HEIGHT, 40);
         }
-        iCamDestY = setCameraPosition(iBallY - iBallZ / 2, iCameraY, GameCanvas.iLCD_HEIGHT, 290, 20);
+        iCamDestY = setCameraPosition(iBallY - iBallZ / 2, iCameraY, GameCanvas.iLCD_HEIGHT, GROUND_HEIGHT, 20);
         if (iCameraY != iCamDestY) {
             iCameraY = iCamDestY;
-            iCameraX = setCameraPosition(iBallX, iCameraX, GameCanvas.iLCD_WIDTH, 330, 40);
+            iCameraX = setCameraPosition(iBallX, iCameraX, GameCanvas.iLCD_WIDTH, GROUND_WIDTH, 40);
         }
     }
 
@@ -4463,8 +4463,8 @@ public class GameView extends GView {
         int nCamX = nRemX - nScreenX / 2;
         int nCamY = nRemY - nScreenY / 2;
 
-        nCamX = Math.min(Math.max(0, nCamX), 330 - GameCanvas.iLCD_WIDTH);
-        nCamY = Math.min(Math.max(0, nCamY), 290 - GameCanvas.iLCD_HEIGHT);
+        nCamX = Math.min(Math.max(0, nCamX), GROUND_WIDTH - GameCanvas.iLCD_WIDTH);
+        nCamY = Math.min(Math.max(0, nCamY), GROUND_HEIGHT - GameCanvas.iLCD_HEIGHT);
 
         if (iCameraX != nCamX || iCameraY != nCamY) {
             iCameraX = nCamX;
