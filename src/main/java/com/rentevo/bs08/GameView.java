@@ -7531,8 +7531,8 @@ public class GameView extends GView {
 						bCleanHit = true;
 					}
 
-					initBattedBall(164, 266,
-							0 , iHorAngle, iHorVelo, iVerVelo);
+					initBattedBall(D_BALL_START_X, D_BALL_START_Y,
+							D_BALL_START_Z, iHorAngle, iHorVelo, iVerVelo);
 
 					setBattedBall();
 					
@@ -8016,7 +8016,7 @@ public class GameView extends GView {
 		}
 		
 		if(1 == iType) {
-			initBattedBall(164, 266, 0, GVUtil.getRanNb( 230, 310), GVUtil.getRanNb( 6, 8), GVUtil.getRanNb( 3, 4));
+			initBattedBall(D_BALL_START_X, D_BALL_START_Y, D_BALL_START_Z, GVUtil.getRanNb( 230, 310), GVUtil.getRanNb( 6, 8), GVUtil.getRanNb( 3, 4));
 			setBattedBall();
 			defenderInfo[iMainDefender][7] = 15;
 			if(-1 != iSubDefender) {
@@ -9882,9 +9882,9 @@ public class GameView extends GView {
 		int THROW_GRAVITY = -100;
 		int THROW_POWER;
 		if(iMainDefender < 6) {
-			THROW_POWER = 14;
+			THROW_POWER = THROW_INFIELD_POWER;
 		} else {
-			THROW_POWER = 8;
+			THROW_POWER = THROW_DEF_POWER;
 		}
 
 		int THROW_MAX_TICK = 14;
@@ -9949,9 +9949,9 @@ public class GameView extends GView {
 		int iRet = 0;
 		int THROW_POWER;
 		if(iThrowMan < 6) {
-			THROW_POWER = 14;
+			THROW_POWER = THROW_INFIELD_POWER;
 		} else {
-			THROW_POWER = 8;
+			THROW_POWER = THROW_DEF_POWER;
 		}
 		int THROW_MAX_TICK = 14;
 		int scaledX = iStartX * 100;
