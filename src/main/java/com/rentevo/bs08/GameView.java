@@ -5701,14 +5701,14 @@ public class GameView extends GView {
      * Swaps two trade-table positions, not real indices, and always returns true.
      */
     public boolean tradePlayer(int iSrc, int iDes) {
-        boolean iRet = true;
+        boolean bRet = true;
 
         int tmp;
         tmp = Settings.TRADE_DATA[iSrc];
         Settings.TRADE_DATA[iSrc] = Settings.TRADE_DATA[iDes];
         Settings.TRADE_DATA[iDes] = (byte) tmp;
 
-        return iRet;
+        return bRet;
     }
 
     /**
@@ -10115,11 +10115,11 @@ public class GameView extends GView {
 	}
 
 	public boolean isBunt(int iEndY, int iHorAngle) {
-		boolean iRet = false;
+		boolean bRet = false;
 		if((iEndY <= 266) && (iEndY >= BASE_POS[1][1]) && (iHorAngle >= 30) && (iHorAngle <= 150)) {
-			iRet = true;
+			bRet = true;
 		}
-		return iRet;
+		return bRet;
 	}
 
 	public boolean isFoul(int x, int y) {
