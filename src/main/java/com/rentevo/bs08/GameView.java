@@ -2374,7 +2374,7 @@ public class GameView extends GView {
 	 * target is first stored in Settings.transitIState and transitINextState.
 	 */
 	public int processKey(int keyCode) {
-		if (bLoadingOn == true || keyCode == -9999) {
+		if (bLoadingOn == true || keyCode == GVKEY_null) {
 			return 0;
 		}
 		// 키를 변환시킴.
@@ -3862,7 +3862,7 @@ public class GameView extends GView {
 		int _halfW = _width / 2;
 		int _barW = _halfW - 15;
 		
-		GVDrawer.drawFrameRect(102, _x, _y, _width, _height);
+		GVDrawer.drawFrameRect(DFR_MENU_POPUP_BLUE, _x, _y, _width, _height);
 		GODrawer.fillRect0(_x + 10, _y + _height - 15, _width - 20, 5, 0x55);
 		GODrawer.fillRect0(_width / 2 + _x - 7, _y + _height - 16, 15, 7, 0xffffff);
 		GVSpriteManager.drawImg0(uiSprite, _x+_halfW, _y + _height - 15, 55, 0xf0000);
