@@ -280,9 +280,9 @@ public class MenuView extends GView{
     int mt_img_idx;
 
     /**
-     * Starts at -9999 rather than the 0 an int field would get by default.
+     * Starts at GVKEY_null rather than the 0 an int field would get by default.
      */
-    private int iNextKey = -9999;
+    private int iNextKey = GVKEY_null;
     /**
      * Key handling is on from construction until something clears this flag.
      */
@@ -2053,7 +2053,7 @@ public class MenuView extends GView{
 		// -1 means no state change is pending.
 		iNextState=-1;
 		iStateCount =0;
-		iNextKey=-9999;
+		iNextKey=GVKEY_null;
 		GODrawer.setCurrentFont(0);
 		startProcess();
 		
@@ -2196,7 +2196,7 @@ public class MenuView extends GView{
 	 * returned only after the transit fields in Settings are set.
 	 */
 	public int processKey(int keyCode) {
-		if (bLoadingOn || keyCode == -9999) {
+		if (bLoadingOn || keyCode == GVKEY_null) {
 			return 0;
 		}
 
@@ -3643,7 +3643,7 @@ public class MenuView extends GView{
 			if (result == XTextField.RESULT_CONFIRMED) {
 				Settings.sPhoneNumber = textField.getString();
 				setState(101);
-				Leaderboard.setRankingType(101, false);
+				Leaderboard.setRankingType(G_RANKING_ID_CHECK, false);
 			} else if (result == XTextField.RESULT_CANCELED) {
 				// Cancel clears the stored phone number before leaving.
 				Settings.sPhoneNumber = "";
@@ -4022,7 +4022,7 @@ public class MenuView extends GView{
         //-------------------------------------------------------------------------------------------------
         if ((nFlag & 0x10) != 0 && czMenuName != null) {
             if (iPopupKind == 48) {
-                GODrawer.drawMultiString(czMenuName, __x + nTextX + nSmallWindowWidth / 2, __y + nTextY, nSmallWindowWidth, 983040);
+                GODrawer.drawMultiString(czMenuName, __x + nTextX + nSmallWindowWidth / 2, __y + nTextY, nSmallWindowWidth, S_ALIGN_CENTER);
             } else {
                 GODrawer.drawMultiString(czMenuName, __x + nTextX, __y + nTextY, nSmallWindowWidth, 15);
             }
@@ -4075,7 +4075,7 @@ public class MenuView extends GView{
             // The bars fill from the left margin up to the button and from the button's right
             // edge, each nButtonX - 4 long.
             int nBarSize = nButtonX - 4;
-            GVDrawer.drawFrameRect(104, xPrn, yPrn, 17, 9);
+            GVDrawer.drawFrameRect(DFR_MENU_POPUP_OK_BTN, xPrn, yPrn, 17, 9);
 
             GVSpriteManager.drawImg0(menuSprite, xPrn + 4, yPrn + 2, 237);
             // Line
@@ -5011,7 +5011,7 @@ public class MenuView extends GView{
                 GODrawer.setCurrentFont(0);
                 GVDrawer.drawFrameRect(1, GameCanvas.iLCD_WIDTH / 2 - ((GameCanvas.iGAME_WIDTH - 20) / 2), GameCanvas.iLCD_HEIGHT / 2 - 70, GameCanvas.iGAME_WIDTH - 20, 140);
                 GODrawer.drawMultiString("BASEBALL|SUPERSTARS 2008|V" + GameCanvas.version + "| | |(c)2008 SAMPLE STUDIO INC.|WWW.SAMPLESTUDIO.EXAMPLE|CONTACT@SAMPLESTUDIO.EXAMPLE",
-                		GameCanvas.iLCD_WIDTH / 2, GameCanvas.iLCD_HEIGHT / 2 - 50, 120, 983040, 3);
+                		GameCanvas.iLCD_WIDTH / 2, GameCanvas.iLCD_HEIGHT / 2 - 50, 120, S_ALIGN_CENTER, 3);
                 break;
 
             default:
@@ -7492,17 +7492,17 @@ public class MenuView extends GView{
 					if((event_ani_idx < 21) && (event_ani_idx > 15))
 					{
 						GODrawer.drawString("90mph", GAME_OFF_X+EV_X + ANI_VIEW_WINDOW[0] + 23, 
-								GAME_OFF_Y+EV_Y + ANI_VIEW_WINDOW[1]+ 2, 983040);
+								GAME_OFF_Y+EV_Y + ANI_VIEW_WINDOW[1]+ 2, S_ALIGN_CENTER);
 					}
 					else if((event_ani_idx < 14) && (event_ani_idx > 8))
 					{
 						GODrawer.drawString("100mph", GAME_OFF_X+EV_X + ANI_VIEW_WINDOW[0] + 23, 
-								GAME_OFF_Y+EV_Y + ANI_VIEW_WINDOW[1]+ 2, 983040);
+								GAME_OFF_Y+EV_Y + ANI_VIEW_WINDOW[1]+ 2, S_ALIGN_CENTER);
 					}
 					else if((event_ani_idx < 7) && (event_ani_idx > 1))
 					{
 						GODrawer.drawString("110mph", GAME_OFF_X+EV_X + ANI_VIEW_WINDOW[0] + 23, 
-								GAME_OFF_Y+EV_Y + ANI_VIEW_WINDOW[1]+ 2, 983040);
+								GAME_OFF_Y+EV_Y + ANI_VIEW_WINDOW[1]+ 2, S_ALIGN_CENTER);
 					}
 				}
 				break;
