@@ -5568,7 +5568,7 @@ public class GameView extends GView {
                 case 7: //ATHIT
                     iRet = ((Settings.TEAM_DATA[iOrder * 8 + 49 + 2] & 0xff) << 7) | (Settings.TEAM_DATA[iOrder * 8 + 49 + 3] & 0xff);
                     break;
-                case 8: //SINGLEHIT
+                case 8: //RBI
                     iRet = ((Settings.TEAM_DATA[iOrder * 8 + 49 + 4] & 0xff) << 7) | (Settings.TEAM_DATA[iOrder * 8 + 49 + 5] & 0xff);
                     break;
                 case 9: //HOMERUN
@@ -5617,7 +5617,7 @@ public class GameView extends GView {
                     Settings.TEAM_DATA[iOrder * 8 + 49 + 2] = (byte) ((value >> 7) & 0x7f);
                     Settings.TEAM_DATA[iOrder * 8 + 49 + 3] = (byte) (value & 0x7f);
                     break;
-                case 8: //SINGLEHIT
+                case 8: //RBI
                     Settings.TEAM_DATA[iOrder * 8 + 49 + 4] = (byte) ((value >> 7) & 0x7f);
                     Settings.TEAM_DATA[iOrder * 8 + 49 + 5] = (byte) (value & 0x7f);
                     break;
