@@ -2382,27 +2382,27 @@ public class GameView extends GView {
 				&& (iState <= 80)
 				&& (iState != 80)
 				&& (iState != 60)) {
-			if (keyCode == 12)
-				keyCode = 23;
-			else if (keyCode == 9)
-				keyCode = 19;
-			else if (keyCode == 11)
-				keyCode = 21;
-			else if (keyCode == 13)
-				keyCode = 22;
-			else if (keyCode == 15)
-				keyCode = 20;
+			if (keyCode == GVKEY_NUM5)
+				keyCode = GVKEY_FIRE;
+			else if (keyCode == GVKEY_NUM2)
+				keyCode = GVKEY_UP;
+			else if (keyCode == GVKEY_NUM4)
+				keyCode = GVKEY_LEFT;
+			else if (keyCode == GVKEY_NUM6)
+				keyCode = GVKEY_RIGHT;
+			else if (keyCode == GVKEY_NUM8)
+				keyCode = GVKEY_DOWN;
 		}
 		if (bPopupOn == true) {
 			// 팝업이 활성 상태일때는
 			// 팝업 처리를 먼저 해준다.
-			if (keyCode == 21 || keyCode == 19) {
+			if (keyCode == GVKEY_LEFT || keyCode == GVKEY_UP) {
 				// Wraps upwards without a negative modulo, e.g. index 0 of 3 gives (0 + 3 - 1) % 3
 				// = 2. The count check avoids a division by zero.
 				if (iPopupMenuNb > 0)
 					iPopupIndex = (iPopupIndex + iPopupMenuNb - 1)
 							% iPopupMenuNb;
-			} else if (keyCode == 22 || keyCode == 20) {
+			} else if (keyCode == GVKEY_RIGHT || keyCode == GVKEY_DOWN) {
 				if (iPopupMenuNb > 0)
 					iPopupIndex = (iPopupIndex + 1) % iPopupMenuNb;
 			} else if (keyCode == 4 || keyCode == 67) {
@@ -2429,7 +2429,7 @@ public class GameView extends GView {
 				}
 			}
 
-			if (keyCode == 23) {
+			if (keyCode == GVKEY_FIRE) {
 				bPopupOn = false;
 
 				switch (iPopupKind) {
@@ -2464,14 +2464,14 @@ public class GameView extends GView {
 				// While the menu is open it takes every key and returns 0. Opening it with 66 does
 				// not return, so 66 still reaches the state switch.
 				if (bGameMenuOn) {
-					if (keyCode == 66) {
+					if (keyCode == GVKEY_SOFT1) {
 						bGameMenuOn = false;
 						Settings.saveGameData(1, -1);
-					} else if (keyCode == 19) {
+					} else if (keyCode == GVKEY_UP) {
 						iGameMenuIdx = (iGameMenuIdx + 5 - 1) % 5;
-					} else if (keyCode == 20) {
+					} else if (keyCode == GVKEY_DOWN) {
 						iGameMenuIdx = (iGameMenuIdx + 1) % 5;
-					} else if (keyCode == 21 || keyCode == 22 || keyCode == 11 || keyCode == 13) {
+					} else if (keyCode == GVKEY_LEFT || keyCode == GVKEY_RIGHT || keyCode == GVKEY_NUM4 || keyCode == GVKEY_NUM6) {
 						if (iGameMenuIdx == 2) {
 							// Sound is a 0/1 toggle that maps to volume 0 or 80. It is saved right
 							// away.
@@ -2482,7 +2482,7 @@ public class GameView extends GView {
 							playSound(14, false);
 						}
 					}
-					if (keyCode == 23) {
+					if (keyCode == GVKEY_FIRE) {
 						if (iGameMenuIdx == 0) {
 							bGameMenuOn = false;
 							Settings.saveGameData(1, -1);
@@ -2502,7 +2502,7 @@ public class GameView extends GView {
 						}
 					}
 					return 0;
-				} else if (keyCode == 66) {
+				} else if (keyCode == GVKEY_SOFT1) {
 					iGameMenuIdx = 0;
 					bGameMenuOn = true;
 					lock = 1;
@@ -2512,7 +2512,7 @@ public class GameView extends GView {
 
 			switch (iState) {
 			case 60:
-				if (keyCode == 23 || keyCode == 12) {
+				if (keyCode == GVKEY_FIRE || keyCode == GVKEY_NUM5) {
 					if (Settings.bGameEnd[Settings.iGameType]) {
 						setState(80);
 					} else if (Settings.iGameType == 2) {
@@ -2538,43 +2538,43 @@ public class GameView extends GView {
 				}
 				return 0;
 			case 61:
-				if (keyCode == 67) {
+				if (keyCode == GVKEY_SOFT2) {
 					if (Settings.iGameType != 2) {
 						setState(69);
 					} else {
 						if (Settings.iRaiseType == 0 && Settings.iRaisePosition == 0)/* 투수 */
 							setPopup(38, 2, 1);
 					}
-				} else if (keyCode != 18) {
+				} else if (keyCode != GVKEY_POUND) {
 					// Key 18 is ignored here. With the cheat flag, keys 8, 10, 7, 16 and 14 force
 					// a result or a pattern; every other key goes straight to 62.
 					if (GameCanvas.cheatHomerun) {
 						// 홈팀의 스코어
-						if (keyCode == 8 && Settings.iGameType != 2) {
+						if (keyCode == GVKEY_NUM1 && Settings.iGameType != 2) {
 							Settings.iTotalScore[0] = 10;
 							Settings.iTotalScore[1] = 0;
 							iCameraX = (GROUND_WIDTH - GameCanvas.iLCD_WIDTH) >> 1;
 							iCameraY = GROUND_HEIGHT - GameCanvas.iLCD_HEIGHT;
 							Settings.bGameEnd[Settings.iGameType] = true;
 							setState(80);
-						} else if (keyCode == 10 && Settings.iGameType != 2) {
+						} else if (keyCode == GVKEY_NUM3 && Settings.iGameType != 2) {
 							Settings.iTotalScore[0] = 0;
 							Settings.iTotalScore[1] = 1;
 							iCameraX = (GROUND_WIDTH - GameCanvas.iLCD_WIDTH) >> 1;
 							iCameraY = GROUND_HEIGHT - GameCanvas.iLCD_HEIGHT;
 							Settings.bGameEnd[Settings.iGameType] = true;
 							setState(80);
-						} else if (keyCode == 7) {
+						} else if (keyCode == GVKEY_NUM0) {
 							iReservePatternType = -1;
 							setState(62);
-						} else if (keyCode == 16) {
+						} else if (keyCode == GVKEY_NUM9) {
 							// About a 30% chance of pattern 0x0c, otherwise 0x0b.
 							if (GVUtil.getAbsRanNb(100) < 0x1e)
 								iReservePatternType = 0x0c;
 							else
 								iReservePatternType = 0x0b;
 							setState(62);
-						} else if (keyCode == 14) {
+						} else if (keyCode == GVKEY_NUM7) {
 							iReservePatternType = 0x0d;
 
 							setState(62);
@@ -2588,7 +2588,7 @@ public class GameView extends GView {
 				return 0;
 			case 62:
 				/* 수비하기! 교체 및 레이즈 정보 */
-				if (keyCode == 67) {
+				if (keyCode == GVKEY_SOFT2) {
 					if (Settings.iGameType != 2) {
 						setState(69);
 					} else {
@@ -2601,15 +2601,15 @@ public class GameView extends GView {
 				 * 사용자가 공격인 경우엔 키가 다르게 작용한다.
 				 */
 				if (Settings.bMyAttack == false) {
-					if (keyCode == 21) {
+					if (keyCode == GVKEY_LEFT) {
 						iPitchBallType = iBallTypeOnKey[1];
-					} else if (keyCode == 23) {
+					} else if (keyCode == GVKEY_FIRE) {
 						iPitchBallType = iBallTypeOnKey[2];
-					} else if (keyCode == 22) {
+					} else if (keyCode == GVKEY_RIGHT) {
 						iPitchBallType = iBallTypeOnKey[3];
-					} else if (keyCode == 19) {
+					} else if (keyCode == GVKEY_UP) {
 						iPitchBallType = iBallTypeOnKey[0];
-					} else if (keyCode == 20) {
+					} else if (keyCode == GVKEY_DOWN) {
 						// The special pitch needs the super flag and a count left for the current
 						// defender; its type is offset by 9 from the player's base value.
 						if (bPitcherSuper
@@ -2620,18 +2620,18 @@ public class GameView extends GView {
 						}
 					}
 					// 견제할 베이스 설정
-					else if (keyCode == 14
+					else if (keyCode == GVKEY_NUM7
 							&& (Settings.runnerInfo[0][2] == 3
 									|| Settings.runnerInfo[1][2] == 3 || Settings.runnerInfo[2][2] == 3)) {
 						iPickoffBase = 3;
 						iDefenseType = 3;
 						setState(72);
-					} else if (keyCode == 7
+					} else if (keyCode == GVKEY_NUM0
 							&& (Settings.runnerInfo[0][2] == 2 || Settings.runnerInfo[1][2] == 2)) {
 						iPickoffBase = 2;
 						iDefenseType = 3;
 						setState(72);
-					} else if (keyCode == 16
+					} else if (keyCode == GVKEY_NUM9
 							&& (Settings.runnerInfo[0][2] == 1)) {
 						iPickoffBase = 1;
 						iDefenseType = 3;
@@ -2648,7 +2648,7 @@ public class GameView extends GView {
 				}
 				return 0;
 			case 63:
-				if (keyCode == 67) {
+				if (keyCode == GVKEY_SOFT2) {
 					if (Settings.iGameType != 2) {
 						setState(69);
 					} else {
@@ -2662,43 +2662,43 @@ public class GameView extends GView {
 				if (Settings.bMyAttack == false) {
 					// Each key sets a fixed 2-unit step; diagonal keys set both axes.
 					int MOVE_UNIT = 2;
-					if (keyCode == 8) {
+					if (keyCode == GVKEY_NUM1) {
 
 						iPitchBallMoveX = -MOVE_UNIT;
 						iPitchBallMoveY = -MOVE_UNIT;
 
-					} else if (keyCode == 10) {
+					} else if (keyCode == GVKEY_NUM3) {
 
 						iPitchBallMoveX = MOVE_UNIT;
 						iPitchBallMoveY = -MOVE_UNIT;
 
-					} else if (keyCode == 14) {
+					} else if (keyCode == GVKEY_NUM7) {
 						iPitchBallMoveX = -MOVE_UNIT;
 						iPitchBallMoveY = MOVE_UNIT;
 
-					} else if (keyCode == 16) {
+					} else if (keyCode == GVKEY_NUM9) {
 						iPitchBallMoveX = MOVE_UNIT;
 						iPitchBallMoveY = MOVE_UNIT;
 
-					} else if (keyCode == 21) {
+					} else if (keyCode == GVKEY_LEFT) {
 						iPitchBallMoveX = -MOVE_UNIT;
 						iPitchBallMoveY = 0;
 
-					} else if (keyCode == 22) {
+					} else if (keyCode == GVKEY_RIGHT) {
 						iPitchBallMoveX = MOVE_UNIT;
 						iPitchBallMoveY = 0;
 
-					} else if (keyCode == 19) {
+					} else if (keyCode == GVKEY_UP) {
 						iPitchBallMoveX = 0;
 						iPitchBallMoveY = -MOVE_UNIT;
 
-					} else if (keyCode == 20) {
+					} else if (keyCode == GVKEY_DOWN) {
 						iPitchBallMoveX = 0;
 						iPitchBallMoveY = MOVE_UNIT;
 
-					} else if (keyCode == 23) {
+					} else if (keyCode == GVKEY_FIRE) {
 						setState(64);
-					} else if (keyCode == 4) {
+					} else if (keyCode == GVKEY_CLR) {
 						setState(62);
 					}
 				} else {
@@ -2710,9 +2710,9 @@ public class GameView extends GView {
 			case 65:
 				if (Settings.bMyAttack) {
 					// 사용자가 공격인경우!
-					if (keyCode == 23) {
+					if (keyCode == GVKEY_FIRE) {
 						bSwing = true;
-					} else if ((keyCode == 7 || keyCode == 14 || keyCode == 16)
+					} else if ((keyCode == GVKEY_NUM0 || keyCode == GVKEY_NUM7 || keyCode == GVKEY_NUM9)
 							&& (!bSwing || bBunt)) {
 						// A second bunt key cancels the bunt and resets the batter. A new bunt is
 						// refused for a super batter. Keys 7 and 16 both give direction 2.
@@ -2722,9 +2722,9 @@ public class GameView extends GView {
 							setBatter(2, iBatterX);
 						} else if (bBatterSuper == false) {
 							bSwing = bBunt = true;
-							if (keyCode == 7) {
+							if (keyCode == GVKEY_NUM0) {
 								iBuntDir = 2;
-							} else if (keyCode == 14) {
+							} else if (keyCode == GVKEY_NUM7) {
 								iBuntDir = 1;
 							} else {
 								iBuntDir = 2;
@@ -2740,14 +2740,14 @@ public class GameView extends GView {
 				// The list shows three rows, iChangeTop to iChangeTop + 2. The cursor moves inside
 				// that window and scrolls it at the edges. E.g. 5 entries, top 0, cursor 2: down
 				// gives cursor 3 and top 1.
-				if (keyCode == 19) {
+				if (keyCode == GVKEY_UP) {
 					if (iChangeIdx - iChangeTop > 0) {
 						iChangeIdx--;
 					} else if (iChangeTop > 0) {
 						iChangeIdx--;
 						iChangeTop--;
 					}
-				} else if (keyCode == 20) {
+				} else if (keyCode == GVKEY_DOWN) {
 					if (iChangeIdx < Math.min(iChangeListNb - 1,
 							iChangeTop + 2)) {
 						iChangeIdx++;
@@ -2755,7 +2755,7 @@ public class GameView extends GView {
 						iChangeIdx++;
 						iChangeTop++;
 					}
-				} else if (keyCode == 23 && iChangeListNb > 0) {
+				} else if (keyCode == GVKEY_FIRE && iChangeListNb > 0) {
 					if (Settings.bMyAttack) {
 						batterChange(0, iChangeList[iChangeIdx]);
 						setState(67);
@@ -2763,7 +2763,7 @@ public class GameView extends GView {
 						pitcherChange(0, iChangeList[iChangeIdx]);
 						setState(68);
 					}
-				} else if (keyCode == 67 || keyCode == 4) {
+				} else if (keyCode == GVKEY_SOFT2 || keyCode == GVKEY_CLR) {
 					setState(62);
 				}
 
@@ -2775,18 +2775,18 @@ public class GameView extends GView {
 					if (Settings.bMyAttack == true) {
 						int tarBase = 0;
 
-						if (keyCode == 21 || keyCode == 8) {
+						if (keyCode == GVKEY_LEFT || keyCode == GVKEY_NUM1) {
 							// The sign gives the direction: positive runs forward from base
 							// |tarBase|, negative sends back the runner on that base. 5 sends
 							// every runner forward and 6 sends every runner back.
-							tarBase = (keyCode == 21 ? 1 : -1) * 2;
-						} else if (keyCode == 20 || keyCode == 14) {
-							tarBase = (keyCode == 20 ? 1 : -1) * 3;
-						} else if (keyCode == 19 || keyCode == 10) {
-							tarBase = (keyCode == 19 ? 1 : -1) * 1;
-						} else if (keyCode == 7) {
+							tarBase = (keyCode == GVKEY_LEFT ? 1 : -1) * 2;
+						} else if (keyCode == GVKEY_DOWN || keyCode == GVKEY_NUM7) {
+							tarBase = (keyCode == GVKEY_DOWN ? 1 : -1) * 3;
+						} else if (keyCode == GVKEY_UP || keyCode == GVKEY_NUM3) {
+							tarBase = (keyCode == GVKEY_UP ? 1 : -1) * 1;
+						} else if (keyCode == GVKEY_NUM0) {
 							tarBase = 5;
-						} else if (keyCode == 4) {
+						} else if (keyCode == GVKEY_CLR) {
 							tarBase = 6;
 						}
 						for (int i = 0; i < Settings.iRunnerNb; i++) {
@@ -2840,13 +2840,13 @@ public class GameView extends GView {
 					if (Settings.bMyDefense) {
 						int iTempBase = -1;
 
-						if (keyCode == 21)
+						if (keyCode == GVKEY_LEFT)
 							iTempBase = 3;
-						else if (keyCode == 22)
+						else if (keyCode == GVKEY_RIGHT)
 							iTempBase = 1;
-						else if (keyCode == 19)
+						else if (keyCode == GVKEY_UP)
 							iTempBase = 2;
-						else if (keyCode == 20)
+						else if (keyCode == GVKEY_DOWN)
 							iTempBase = 0;
 						// A throw target is taken only if someone covers that base; -1 means no
 						// cover.
@@ -2855,7 +2855,7 @@ public class GameView extends GView {
 					}
 					return 0;
 				}
-				if (bHomerun && keyCode == 23) {
+				if (bHomerun && keyCode == GVKEY_FIRE) {
 					// Every runner scores at once, then all four runner records of nine fields are
 					// cleared.
 					iReserveScore += Settings.iRunnerNb;
@@ -2870,7 +2870,7 @@ public class GameView extends GView {
 				}
 				return 0;
 			case 80:
-				if (keyCode == 23 || keyCode == 12) {
+				if (keyCode == GVKEY_FIRE || keyCode == GVKEY_NUM5) {
 					if (Settings.iGameType == 0) {
 						Settings.transitIState = 80;
 						Settings.transitINextState = 1;
@@ -2913,14 +2913,14 @@ public class GameView extends GView {
 				break;
 			case 81:
 			case 82:
-				if (keyCode == 23 || keyCode == 12) {
+				if (keyCode == GVKEY_FIRE || keyCode == GVKEY_NUM5) {
 					Settings.transitIState = 80;
 					Settings.transitINextState = 1;
 					return TRANSIT_MENU;
 				}
 				break;
 			case 83:
-				if ((keyCode == 23 || keyCode == 12) && Settings.iGameType == 2) {
+				if ((keyCode == GVKEY_FIRE || keyCode == GVKEY_NUM5) && Settings.iGameType == 2) {
 					if (Settings.iRaiseType == 0) {
 						if (Settings.iRaiseYear[Settings.iRaiseType] > 5
 								&& Settings.iRaiseGameNb[Settings.iRaiseType] > 4) { 
@@ -2939,7 +2939,7 @@ public class GameView extends GView {
 						}
 					}
 				}
-				if (GameCanvas.cheatHomerun && (keyCode == 18)) {
+				if (GameCanvas.cheatHomerun && (keyCode == GVKEY_POUND)) {
 					if (Settings.iRaiseGameNb[Settings.iRaiseType] != 34)
 						Settings.iRaiseGameNb[Settings.iRaiseType] = 34;
 					else
@@ -5440,17 +5440,17 @@ public class GameView extends GView {
 			else
 				BATTER_STD_X = BATTER_X;
 			
-			if (key == 21 || key == 22)
+			if (key == GVKEY_LEFT || key == GVKEY_RIGHT)
 			{
 				final int dx = 2;
-				if (key == 21)
+				if (key == GVKEY_LEFT)
 				{
 					// Moves in steps of 2 up to 4 px either side. The != limit holds only if
 					// iBatterX stays on that 2 px grid.
 					if (iBatterX != BATTER_STD_X - dx*2)
 						setBatter(iBatterMotion % 8, iBatterX - dx);
 				}
-				else if (key == 22)
+				else if (key == GVKEY_RIGHT)
 				{
 					if (iBatterX != BATTER_STD_X + dx*2)
 						setBatter(iBatterMotion % 8, iBatterX + dx);
@@ -5477,15 +5477,15 @@ public class GameView extends GView {
 					baseRunner[Settings.runnerInfo[i][2] - 1] = i;
 				}
 			
-			if (key == 8 && baseRunner[2] != -1 && !isNoWayFront(baseRunner[2]))
+			if (key == GVKEY_NUM1 && baseRunner[2] != -1 && !isNoWayFront(baseRunner[2]))
 			{
 				Settings.runnerInfo[baseRunner[2]][3] = Settings.runnerInfo[baseRunner[2]][2] + 1;
 			}
-			else if ((key == 19 || key == 9) && baseRunner[1] != -1 && !isNoWayFront(baseRunner[1]))
+			else if ((key == GVKEY_UP || key == GVKEY_NUM2) && baseRunner[1] != -1 && !isNoWayFront(baseRunner[1]))
 			{
 				Settings.runnerInfo[baseRunner[1]][3] = Settings.runnerInfo[baseRunner[1]][2] + 1;
 			}
-			else if (key == 10 && baseRunner[0] != -1 && !isNoWayFront(baseRunner[0]))
+			else if (key == GVKEY_NUM3 && baseRunner[0] != -1 && !isNoWayFront(baseRunner[0]))
 			{
 				Settings.runnerInfo[baseRunner[0]][3] = Settings.runnerInfo[baseRunner[0]][2] + 1;
 			}

@@ -2205,21 +2205,21 @@ public class MenuView extends GView{
 			// Keys 12, 9, 11, 13 and 15 are remapped to 23, 19, 21, 22 and 20, so they act as
 			// select and arrows. The text states 26, 100 and 42 skip this so the raw codes reach
 			// the text field. State 26 also relies on seeing 11 and 13 unchanged.
-			if (keyCode == 12) keyCode = 23;
-			else if (keyCode == 9) keyCode = 19;
-			else if (keyCode == 11) keyCode = 21;
-			else if (keyCode == 13) keyCode = 22;
-			else if (keyCode == 15) keyCode = 20;
+			if (keyCode == GVKEY_NUM5) keyCode = GVKEY_FIRE;
+			else if (keyCode == GVKEY_NUM2) keyCode = GVKEY_UP;
+			else if (keyCode == GVKEY_NUM4) keyCode = GVKEY_LEFT;
+			else if (keyCode == GVKEY_NUM6) keyCode = GVKEY_RIGHT;
+			else if (keyCode == GVKEY_NUM8) keyCode = GVKEY_DOWN;
 		}
 		
 		/** In Case of Popup */
 		if (bPopupOn) {
 			// Adding iPopupMenuNb before the modulo keeps the index non-negative, e.g. 0 with 3
 			// items gives 2. The count check avoids a modulo by zero.
-			if (keyCode == 21 || keyCode == 19) {
+			if (keyCode == GVKEY_LEFT || keyCode == GVKEY_UP) {
 				if (iPopupMenuNb > 0)
 					iPopupIndex = (iPopupIndex + iPopupMenuNb - 1) % iPopupMenuNb;
-			} else if (keyCode == 22 || keyCode == 20) {
+			} else if (keyCode == GVKEY_RIGHT || keyCode == GVKEY_DOWN) {
 				if (iPopupMenuNb > 0)
 					iPopupIndex = (iPopupIndex + 1) % iPopupMenuNb;
 			} else if (keyCode == 4 || keyCode == 67) {
@@ -2271,7 +2271,7 @@ public class MenuView extends GView{
 
 			// The popup is closed before this switch, so a case that calls setPopup opens a
 			// follow-up popup. This is how confirmations chain, for example 12 to 13 to 14.
-			if (keyCode == 23) {
+			if (keyCode == GVKEY_FIRE) {
 				bPopupOn = false;
 
 				switch (iPopupKind) {
@@ -2567,14 +2567,14 @@ public class MenuView extends GView{
 		switch (iState) {
 		
 		case 1:
-			if (keyCode == 19) {
+			if (keyCode == GVKEY_UP) {
 				iSelectedMenu = (iSelectedMenu + 7 - 1)
 						% 7;
-			} else if (keyCode == 20) {
+			} else if (keyCode == GVKEY_DOWN) {
 				iSelectedMenu = (iSelectedMenu + 1) % 7;
-			} else if (keyCode == 23 || keyCode == 66) {
+			} else if (keyCode == GVKEY_FIRE || keyCode == GVKEY_SOFT1) {
 				return menuSelected(iSelectedMenu);
-			} else if (keyCode == 4) {
+			} else if (keyCode == GVKEY_CLR) {
 				stopSound();
 				// Back on the main menu opens popup 48; selecting its first entry returns 12 to
 				// the caller.
@@ -2582,8 +2582,8 @@ public class MenuView extends GView{
 			}
 			break;
 		case 2:
-			if (keyCode == 23 || keyCode == 12
-					|| keyCode == 66) {
+			if (keyCode == GVKEY_FIRE || keyCode == GVKEY_NUM5
+					|| keyCode == GVKEY_SOFT1) {
 				iRaiseMenuFrameNb = 43;
 				iSelectedRaiseMenu = 0;
 				setState(25);
@@ -2592,31 +2592,31 @@ public class MenuView extends GView{
 		case 3:
 			if (GameCanvas.cheatHomerun) {
 				// cheat keys to preview each ending
-				if (keyCode == 8) {
+				if (keyCode == GVKEY_NUM1) {
 					iRaiseEndingIdx = 0;
 					iStateCount = 1;
-				} else if (keyCode == 19) {
+				} else if (keyCode == GVKEY_UP) {
 					iRaiseEndingIdx = 1;
 					iStateCount = 1;
-				} else if (keyCode == 10) {
+				} else if (keyCode == GVKEY_NUM3) {
 					iRaiseEndingIdx = 2;
 					iStateCount = 1;
 				}
 			}
 			
-			if (keyCode == 23 || keyCode == 12
-					|| keyCode == 66) {
+			if (keyCode == GVKEY_FIRE || keyCode == GVKEY_NUM5
+					|| keyCode == GVKEY_SOFT1) {
 				setState(1);
 			}
 			break;
 		case 4:
-			if (keyCode == 19) {
+			if (keyCode == GVKEY_UP) {
 				iPlayMenuIndex = (iPlayMenuIndex + iPlayMenuNb - 1) % iPlayMenuNb;
-			} else if (keyCode == 20) {
+			} else if (keyCode == GVKEY_DOWN) {
 				iPlayMenuIndex = (iPlayMenuIndex + 1) % iPlayMenuNb;
-			} else if (keyCode == 67 || keyCode == 4) {
+			} else if (keyCode == GVKEY_SOFT2 || keyCode == GVKEY_CLR) {
 				setState(1);
-			} else if (keyCode == 23 || keyCode == 66) {
+			} else if (keyCode == GVKEY_FIRE || keyCode == GVKEY_SOFT1) {
 				if (iPlayMenuIndex == 0) { // 게임 이어하기 
 					// A recent game of -1 means nothing to continue, so popup 39 is shown.
 					if (Settings.iRecentGame == -1) {
@@ -2657,14 +2657,14 @@ public class MenuView extends GView{
 			}
 			break;
 		case 5:
-			if (keyCode == 19) {
+			if (keyCode == GVKEY_UP) {
 				iPlayKindIndex = (iPlayKindIndex + iPlayMenuNb - 1)
 						% iPlayMenuNb;
-			} else if (keyCode == 20) {
+			} else if (keyCode == GVKEY_DOWN) {
 				iPlayKindIndex = (iPlayKindIndex + 1) % iPlayMenuNb;
-			} else if (keyCode == 67 || keyCode == 4) {
+			} else if (keyCode == GVKEY_SOFT2 || keyCode == GVKEY_CLR) {
 				setState(4);
-			} else if (keyCode == 23 || keyCode == 66) {
+			} else if (keyCode == GVKEY_FIRE || keyCode == GVKEY_SOFT1) {
 				if (iPlayKindIndex == 0) {
 					int nContinueState = continueGame(Settings.iGameType);
 					if (nContinueState == 83 || nContinueState == 84) {
@@ -2684,15 +2684,15 @@ public class MenuView extends GView{
 		case 6:
 		case 28:
 		case 29:
-			if (keyCode == 21) {
+			if (keyCode == GVKEY_LEFT) {
 				// State 6 has nHelpPageNum + 4 pages; states 28 and 29 have nHelpPageNum. With 5
 				// help pages, state 6 wraps over 9.
 				iHelpIdx = (iHelpIdx + (nHelpPageNum + ((iState == 6) ? 4 : 0)) - 1)
 						% (nHelpPageNum + ((iState == 6) ? 4 : 0));
-			} else if (keyCode == 22) {
+			} else if (keyCode == GVKEY_RIGHT) {
 				iHelpIdx = (iHelpIdx + 1)
 						% (nHelpPageNum + ((iState == 6) ? 4 : 0));
-			} else if (keyCode == 23 || keyCode == 67) {
+			} else if (keyCode == GVKEY_FIRE || keyCode == GVKEY_SOFT2) {
 				// A pending return to the game takes priority over the state-specific exits and is
 				// cleared once used.
 				if (bBackToGame) {
@@ -2708,22 +2708,22 @@ public class MenuView extends GView{
 			}
 			break;
 		case 7:
-			if (keyCode == 19) {
+			if (keyCode == GVKEY_UP) {
 				g_nOptionMenuIdx = (g_nOptionMenuIdx + 4 - 1) % 4;
-			} else if (keyCode == 20) {
+			} else if (keyCode == GVKEY_DOWN) {
 				g_nOptionMenuIdx = (g_nOptionMenuIdx + 1) % 4;
 			}
 
-			if (keyCode == 21) {
+			if (keyCode == GVKEY_LEFT) {
 				g_nOptionMenuIconMove = -1;
-			} else if (keyCode == 22 || keyCode == 66 || (keyCode == 23 && g_nOptionMenuIdx != 3)) {
+			} else if (keyCode == GVKEY_RIGHT || keyCode == GVKEY_SOFT1 || (keyCode == GVKEY_FIRE && g_nOptionMenuIdx != 3)) {
 				g_nOptionMenuIconMove = 1;
 			} else {
 				g_nOptionMenuIconMove = 0;
 			}
 			
-			if (g_nOptionMenuIdx == 3 && (keyCode == 23 || keyCode == 66
-					|| keyCode == 21 || keyCode == 22)) {
+			if (g_nOptionMenuIdx == 3 && (keyCode == GVKEY_FIRE || keyCode == GVKEY_SOFT1
+					|| keyCode == GVKEY_LEFT || keyCode == GVKEY_RIGHT)) {
 				setState(24);
 			} else if (g_nOptionMenuIconMove != 0) {
 				switch (g_nOptionMenuIdx) {
@@ -2748,22 +2748,22 @@ public class MenuView extends GView{
 							+ g_nOptionMenuIconMove + 5) % 5;
 					break;
 				}
-			} else if (keyCode == 67 || keyCode == 4) {
+			} else if (keyCode == GVKEY_SOFT2 || keyCode == GVKEY_CLR) {
 				// Option changes are saved only when leaving with back.
 				Settings.saveGameData(1, -1);
 				setState(1);
 			}
 			break;
 		case 8:
-			if (keyCode == 21) {
+			if (keyCode == GVKEY_LEFT) {
 				// The cursor moves only while a pick is open: both teams in game type 0, only the
 				// first otherwise.
 				if (Settings.iTeam[0] == -1 || (Settings.iGameType == 0 && Settings.iTeam[1] == -1))
 					iSelectedTeam = (iSelectedTeam + iTeamNb - 1) % iTeamNb;
-			} else if (keyCode == 22) {
+			} else if (keyCode == GVKEY_RIGHT) {
 				if (Settings.iTeam[0] == -1 || (Settings.iGameType == 0 && Settings.iTeam[1] == -1))
 					iSelectedTeam = (iSelectedTeam + 1) % iTeamNb;
-			} else if (keyCode == 67 || keyCode == 4) {
+			} else if (keyCode == GVKEY_SOFT2 || keyCode == GVKEY_CLR) {
 				// Back undoes the picks in reverse order before leaving the screen.
 				if (Settings.iTeam[0] == -1) {
 					setState(1);
@@ -2772,7 +2772,7 @@ public class MenuView extends GView{
 				} else {
 					Settings.iTeam[1] = -1;
 				}
-			} else if (keyCode == 23 || keyCode == 66) {
+			} else if (keyCode == GVKEY_FIRE || keyCode == GVKEY_SOFT1) {
 				if (Settings.iTeam[0] == -1) {
 					Settings.iTeam[0] = iSelectedTeam;
 				} else if (Settings.iTeam[1] == -1) {
@@ -2804,11 +2804,11 @@ public class MenuView extends GView{
 			break;
 		case 9:
 			if (!bFirstAttackSelected) {
-				if (keyCode == 21 || keyCode == 22) {
+				if (keyCode == GVKEY_LEFT || keyCode == GVKEY_RIGHT) {
 					Settings.iAttackInning = 1 - Settings.iAttackInning;
-				} else if (keyCode == 4 || keyCode == 67) {
+				} else if (keyCode == GVKEY_CLR || keyCode == GVKEY_SOFT2) {
 					setState(8);
-				} else if (keyCode == 23 || keyCode == 66) {
+				} else if (keyCode == GVKEY_FIRE || keyCode == GVKEY_SOFT1) {
 					// str_len and m_nStreamCount are both set from the stadium name width plus
 					// 68. They are redone on every key below so they follow the stadium shown.
 					str_len = GODrawer.charsWidth(MENU_STR[16 + Settings.iStadium].getBytes(), 0,
@@ -2819,15 +2819,15 @@ public class MenuView extends GView{
 				}
 				break;
 			} else {
-				if (keyCode == 21) {
+				if (keyCode == GVKEY_LEFT) {
 					m_nStreamCount = 0;
 					Settings.iStadium = (Settings.iStadium - 1 + 4) % 4;
-				} else if (keyCode == 22) {
+				} else if (keyCode == GVKEY_RIGHT) {
 					m_nStreamCount = 0;
 					Settings.iStadium = (Settings.iStadium + 1) % 4;
-				} else if (keyCode == 67 || keyCode == 4) {
+				} else if (keyCode == GVKEY_SOFT2 || keyCode == GVKEY_CLR) {
 					bFirstAttackSelected = false;
-				} else if (keyCode == 23 || keyCode == 66) {
+				} else if (keyCode == GVKEY_FIRE || keyCode == GVKEY_SOFT1) {
 					iSuperTopSlot[0] = iSuperTopSlot[1] = Settings.iSplayer[0][0] = Settings.iSplayer[0][1] = iSPlayerType = 0;
 					setState(10);
 				}
@@ -2838,7 +2838,7 @@ public class MenuView extends GView{
 			m_nStreamCount = 68;
 			break;
 		case 10:
-			if (keyCode == 19) {
+			if (keyCode == GVKEY_UP) {
 				// A three-row window over SPLAYER_NB entries: the cursor moves inside the window
 				// and the window shifts at its edges. With 5 entries the top slot reaches at most
 				// 2, since 2 + 3 is not below 5.
@@ -2848,14 +2848,14 @@ public class MenuView extends GView{
 					iSuperTopSlot[iSPlayerType] = (iSuperTopSlot[iSPlayerType] + SPLAYER_NB[iSPlayerType] - 1) % SPLAYER_NB[iSPlayerType];
 					Settings.iSplayer[0][iSPlayerType] = iSuperTopSlot[iSPlayerType];
 				}
-			} else if (keyCode == 20) {
+			} else if (keyCode == GVKEY_DOWN) {
 				if (Settings.iSplayer[0][iSPlayerType] - iSuperTopSlot[iSPlayerType] < 2) {
 					Settings.iSplayer[0][iSPlayerType]++;
 				} else if (iSuperTopSlot[iSPlayerType] + 3 < SPLAYER_NB[iSPlayerType]) {
 					iSuperTopSlot[iSPlayerType] = (iSuperTopSlot[iSPlayerType] + 1) % SPLAYER_NB[iSPlayerType];
 					Settings.iSplayer[0][iSPlayerType] = iSuperTopSlot[iSPlayerType] + 3 - 1;
 				}
-			} else if (keyCode == 67 || keyCode == 4) {
+			} else if (keyCode == GVKEY_SOFT2 || keyCode == GVKEY_CLR) {
 				if (iSPlayerType == 0) {
 					if (Settings.iGameType == 0) {
 						setState(9);
@@ -2865,7 +2865,7 @@ public class MenuView extends GView{
 				} else {
 					iSPlayerType = 0;
 				}
-			} else if (keyCode == 23 || keyCode == 66) {
+			} else if (keyCode == GVKEY_FIRE || keyCode == GVKEY_SOFT1) {
 				if (iSPlayerType == 0) {
 					iSPlayerType = 1;
 				} else {
@@ -2889,19 +2889,19 @@ public class MenuView extends GView{
 			m_nStreamCount = 29;
 			break;
 		case 11:
-			if (keyCode == 19) {
+			if (keyCode == GVKEY_UP) {
 				iListTopSlot[iListTeam] = Math.max(iListTopSlot[iListTeam] - 1, 0);
-			} else if (keyCode == 20) {
+			} else if (keyCode == GVKEY_DOWN) {
 				// The list top slot is kept between 0 and 11, and the ranking top slot below
 				// between 0 and 3.
 				iListTopSlot[iListTeam] = Math.min(iListTopSlot[iListTeam] + 1, 11);
-			} else if (keyCode == 67 || keyCode == 4) {
+			} else if (keyCode == GVKEY_SOFT2 || keyCode == GVKEY_CLR) {
 				if (iListTeam == 0)
 					setState(10);
 				else
 					iListTeam = 0;
 				m_bRefresh = true;
-			} else if (keyCode == 23 || keyCode == 66) {
+			} else if (keyCode == GVKEY_FIRE || keyCode == GVKEY_SOFT1) {
 				if (iListTeam == 0) {
 					iListTeam = 1;
 					m_bRefresh = true;
@@ -2921,17 +2921,17 @@ public class MenuView extends GView{
 			}
 			break;
 		case 12:
-			if (keyCode == 19) {
+			if (keyCode == GVKEY_UP) {
 				iRankingTopSlot = Math.max(iRankingTopSlot - 1, 0);
-			} else if (keyCode == 20) {
+			} else if (keyCode == GVKEY_DOWN) {
 				iRankingTopSlot = Math.min(iRankingTopSlot + 1, 3);
-			} else if (keyCode == 67 || keyCode == 4) {
+			} else if (keyCode == GVKEY_SOFT2 || keyCode == GVKEY_CLR) {
 				if ((Settings.iSeasonState == 0 && Settings.iPennantGameNb % 4 == 0) || (Settings.iSeasonState == 3 && Settings.iPostGameNb == 0)) {
 					setState(17);
 				} else {
 					setState(1);
 				}
-			} else if (keyCode == 23 || keyCode == 66) {
+			} else if (keyCode == GVKEY_FIRE || keyCode == GVKEY_SOFT1) {
 				setState(13);
 			}
 
@@ -2945,17 +2945,17 @@ public class MenuView extends GView{
 			}
 			break;
 		case 13:
-			if (keyCode == 67 || keyCode == 4) {
+			if (keyCode == GVKEY_SOFT2 || keyCode == GVKEY_CLR) {
 				if (Settings.iSeasonState == 0) {
 					setState(12);
 				}
-			} else if (keyCode == 23 || keyCode == 66) {
+			} else if (keyCode == GVKEY_FIRE || keyCode == GVKEY_SOFT1) {
 				iSuperTopSlot[0] = iSuperTopSlot[1] = Settings.iSplayer[0][0] = Settings.iSplayer[0][1] = iSPlayerType = 0;
 				setState(10);
 			}
 			break;
 		case 14:
-			if (keyCode == 23 || keyCode == 66) {
+			if (keyCode == GVKEY_FIRE || keyCode == GVKEY_SOFT1) {
 				if (Settings.iSeasonState == 3) {
 					iSelectedSeasonMenu = 0;
 					setState(17);
@@ -2965,28 +2965,28 @@ public class MenuView extends GView{
 			}
 			break;
 		case 15:
-			if (keyCode == 19) {
+			if (keyCode == GVKEY_UP) {
 				m_nSubMenuIdx = Math.max(m_nSubMenuIdx - 1, 0);
-			} else if (keyCode == 20) {
+			} else if (keyCode == GVKEY_DOWN) {
 				m_nSubMenuIdx = Math.min(m_nSubMenuIdx + 1, 5);
-			} else if (keyCode == 4 || keyCode == 23
-					|| keyCode == 67) {
+			} else if (keyCode == GVKEY_CLR || keyCode == GVKEY_FIRE
+					|| keyCode == GVKEY_SOFT2) {
 				setState(iRankingBackToMenu);
 			}
 			break;
 		case 16:
-			if (keyCode == 21) {
+			if (keyCode == GVKEY_LEFT) {
 				iHelpIdx = nHelpPageNum + 4
 						+ (iHelpIdx - (nHelpPageNum + 4) + 1 - 1) % 1;
-			} else if (keyCode == 22) {
+			} else if (keyCode == GVKEY_RIGHT) {
 				iHelpIdx = nHelpPageNum + 4
 						+ (iHelpIdx - (nHelpPageNum + 4) + 1) % 1;
-			} else if (keyCode == 23 || keyCode == 67) {
+			} else if (keyCode == GVKEY_FIRE || keyCode == GVKEY_SOFT2) {
 				setState(1);
 			}
 			break;
 		case 17:
-			if (keyCode == 21) {
+			if (keyCode == GVKEY_LEFT) {
 				// After a season event, entries 1 and 2 are skipped both ways, and select on them
 				// is ignored below. Adding 5 modulo 6 steps back one.
 				if (Settings.bSeasonDidEvent) {
@@ -2996,7 +2996,7 @@ public class MenuView extends GView{
 				} else {
 					iSelectedSeasonMenu = (iSelectedSeasonMenu + 5) % 6;
 				}
-			} else if (keyCode == 22) {
+			} else if (keyCode == GVKEY_RIGHT) {
 				if (Settings.bSeasonDidEvent) {
 					do {
 						iSelectedSeasonMenu = (iSelectedSeasonMenu + 1) % 6;
@@ -3004,45 +3004,45 @@ public class MenuView extends GView{
 				} else {
 					iSelectedSeasonMenu = (iSelectedSeasonMenu + 1) % 6;
 				}
-			} else if (keyCode == 67 || keyCode == 4) {
+			} else if (keyCode == GVKEY_SOFT2 || keyCode == GVKEY_CLR) {
 				setState(1);
-			} else if (keyCode == 23 || keyCode == 66) {
+			} else if (keyCode == GVKEY_FIRE || keyCode == GVKEY_SOFT1) {
 				if (!Settings.bSeasonDidEvent || (iSelectedSeasonMenu != 1 && iSelectedSeasonMenu != 2)) {
 					seasonMenuSelected(iSelectedSeasonMenu);
 				}
 			}
 
 			if (GameCanvas.cheatHomerun) {
-				if (keyCode == 7) {
+				if (keyCode == GVKEY_NUM0) {
 					for (int i = 0; i < Settings.TEAM_DATA.length; i++) {
 						Settings.TEAM_DATA[i] = Settings.PRE_TEAM_DATA[i] = 0;
 					}
 					
-				} else if (keyCode == 8) {
+				} else if (keyCode == GVKEY_NUM1) {
 					Settings.iSeasonMoney += 10;
-				} else if (keyCode == 9) {
+				} else if (keyCode == GVKEY_NUM2) {
 					Settings.iSeasonMorale = Math.min(100, Settings.iSeasonMorale + 10);
-				} else if (keyCode == 10) {
+				} else if (keyCode == GVKEY_NUM3) {
 					Settings.iSeasonMorale = Math.max(0, Settings.iSeasonMorale - 10);
-				} else if (keyCode == 11) {
+				} else if (keyCode == GVKEY_NUM4) {
 					Settings.iSeasonMorale = 0;
-				} else if (keyCode == 12) {
+				} else if (keyCode == GVKEY_NUM5) {
 					Settings.iSeasonMoney = 0;
-				} else if (keyCode == 18) {
+				} else if (keyCode == GVKEY_POUND) {
 					Settings.bSeasonDidEvent = false;
 				}
 			}
 			break;
 		case 18:
-			if (keyCode == 67 || keyCode == 4) {
+			if (keyCode == GVKEY_SOFT2 || keyCode == GVKEY_CLR) {
 				setState(17);
-			} else if (keyCode == 23) {
+			} else if (keyCode == GVKEY_FIRE) {
 				setState(17);
 			}
 			break;
 		case 19:
 			if (!m_bParam1) {
-				if (keyCode == 19) {
+				if (keyCode == GVKEY_UP) {
 					// A six-row window over nPlayerListSize players. With 16 players the view
 					// index stops at 10, and scrolling down puts the cursor on the window's last
 					// row.
@@ -3052,16 +3052,16 @@ public class MenuView extends GView{
 						nCommonListViewIdx = (nCommonListViewIdx + nPlayerListSize - 1) % nPlayerListSize;
 						nCommonListIdx = nCommonListViewIdx;
 					}
-				} else if (keyCode == 20) {
+				} else if (keyCode == GVKEY_DOWN) {
 					if (nCommonListIdx - nCommonListViewIdx < 5) {
 						nCommonListIdx++;
 					} else if (nCommonListViewIdx + 6 < nPlayerListSize) {
 						nCommonListViewIdx = (nCommonListViewIdx + 1) % nPlayerListSize;
 						nCommonListIdx = nCommonListViewIdx + 6 - 1;
 					}
-				} else if (keyCode == 23 || keyCode == 66) {
+				} else if (keyCode == GVKEY_FIRE || keyCode == GVKEY_SOFT1) {
 					m_bParam1 = true;
-				} else if (keyCode == 67 || keyCode == 4) {
+				} else if (keyCode == GVKEY_SOFT2 || keyCode == GVKEY_CLR) {
 					setState(17);
 				}
 
@@ -3079,7 +3079,7 @@ public class MenuView extends GView{
 
 			break;
 		case 20:
-			if (keyCode == 23 || keyCode == 66) {
+			if (keyCode == GVKEY_FIRE || keyCode == GVKEY_SOFT1) {
 				// This block runs before m_bParam1 is set below. The first select only marks a
 				// player; a second select records the trade source and moves to state 21.
 				if (m_bParam1) {
@@ -3106,20 +3106,20 @@ public class MenuView extends GView{
 					setPopup(17, 0, 0);
 				}
 			} else if (m_bParam1
-					&& (keyCode == 67 || keyCode == 4)) {
+					&& (keyCode == GVKEY_SOFT2 || keyCode == GVKEY_CLR)) {
 				m_bParam1 = false;
 			} else if (!m_bParam1
-					&& (keyCode == 67 || keyCode == 4)) {
+					&& (keyCode == GVKEY_SOFT2 || keyCode == GVKEY_CLR)) {
 				setState(17);
 			} else if (!m_bParam1) {
-				if (keyCode == 19) {
+				if (keyCode == GVKEY_UP) {
 					if (nCommonListIdx - nCommonListViewIdx > 0) {
 						nCommonListIdx--;
 					} else if (nCommonListViewIdx > 0) {
 						nCommonListViewIdx = (nCommonListViewIdx + nPlayerListSize - 1) % nPlayerListSize;
 						nCommonListIdx = nCommonListViewIdx;
 					}
-				} else if (keyCode == 20) {
+				} else if (keyCode == GVKEY_DOWN) {
 					if (nCommonListIdx - nCommonListViewIdx < 5) {
 						nCommonListIdx++;
 					} else if (nCommonListViewIdx + 6 < nPlayerListSize) {
@@ -3140,26 +3140,26 @@ public class MenuView extends GView{
 			break;
 		case 21:
 			// There are 8 teams; the loop skips the player's own season team.
-			if (keyCode == 21) {
+			if (keyCode == GVKEY_LEFT) {
 				if (iTradeTeam == -1) {
 					do {
 						iSelectedTeam = (iSelectedTeam + 8 - 1) % 8;
 					} while (iSelectedTeam == Settings.iSeasonTeam);
 				}
-			} else if (keyCode == 22) {
+			} else if (keyCode == GVKEY_RIGHT) {
 				if (iTradeTeam == -1) {
 					do {
 						iSelectedTeam = (iSelectedTeam + 1) % 8;
 					} while (iSelectedTeam == Settings.iSeasonTeam);
 				}
-			} else if (keyCode == 67 || keyCode == 4) {
+			} else if (keyCode == GVKEY_SOFT2 || keyCode == GVKEY_CLR) {
 				if (iTradeTeam == -1) {
 					setState(20);
 				} else {
 					iTradeTeam = -1;
 					Settings.iTeam[1] = -1;
 				}
-			} else if (keyCode == 23 || keyCode == 66) {
+			} else if (keyCode == GVKEY_FIRE || keyCode == GVKEY_SOFT1) {
 				if (iTradeTeam == -1) {
 					iTradeTeam = iSelectedTeam;
 				} else {
@@ -3170,7 +3170,7 @@ public class MenuView extends GView{
 			break;
 			
 		case 22:
-			if (keyCode == 23 || keyCode == 66) {
+			if (keyCode == GVKEY_FIRE || keyCode == GVKEY_SOFT1) {
 				// As in state 20, this block only acts on the second select. The check below
 				// decides whether the first select may mark the player at all.
 				if (m_bParam1) {
@@ -3216,22 +3216,22 @@ public class MenuView extends GView{
 					setPopup(16, 0, 0);
 				}
 			} else if (m_bParam1
-					&& (keyCode == 67 || keyCode == 4)) {
+					&& (keyCode == GVKEY_SOFT2 || keyCode == GVKEY_CLR)) {
 				m_bParam1 = false;
 			} else if (!m_bParam1
-					&& (keyCode == 67 || keyCode == 4)) {
+					&& (keyCode == GVKEY_SOFT2 || keyCode == GVKEY_CLR)) {
 				// iTeamNb goes back to 8 for the team picker.
 				setState(21);
 				iTeamNb = 8;
-			} else if (keyCode == 19 || keyCode == 20) {
-				if (keyCode == 19) {
+			} else if (keyCode == GVKEY_UP || keyCode == GVKEY_DOWN) {
+				if (keyCode == GVKEY_UP) {
 					if (nCommonListIdx - nCommonListViewIdx > 0) {
 						nCommonListIdx--;
 					} else if (nCommonListViewIdx > 0) {
 						nCommonListViewIdx = (nCommonListViewIdx + nPlayerListSize - 1) % nPlayerListSize;
 						nCommonListIdx = nCommonListViewIdx;
 					}
-				} else if (keyCode == 20) {
+				} else if (keyCode == GVKEY_DOWN) {
 					if (nCommonListIdx - nCommonListViewIdx < 5) {
 						nCommonListIdx++;
 					} else if (nCommonListViewIdx + 6 < nPlayerListSize) {
@@ -3251,13 +3251,13 @@ public class MenuView extends GView{
 			
 			break;
 		case 24:
-			if (keyCode == 19) {
+			if (keyCode == GVKEY_UP) {
 				g_nOptionMenuIdx = (g_nOptionMenuIdx + 3 - 1) % 3;
-			} else if (keyCode == 20) {
+			} else if (keyCode == GVKEY_DOWN) {
 				g_nOptionMenuIdx = (g_nOptionMenuIdx + 1) % 3;
 			}
 
-			if (keyCode == 23 || keyCode == 66) {
+			if (keyCode == GVKEY_FIRE || keyCode == GVKEY_SOFT1) {
 				switch (g_nOptionMenuIdx) {
 				case 0:
 					setState(7);
@@ -3269,12 +3269,12 @@ public class MenuView extends GView{
 					setPopup(43, 2, 0);
 					break;
 				}
-			} else if (keyCode == 67 || keyCode == 4) {
+			} else if (keyCode == GVKEY_SOFT2 || keyCode == GVKEY_CLR) {
 				setState(7);
 			}
 			break;
 		case 25:
-			if (keyCode == 23 || keyCode == 66) {
+			if (keyCode == GVKEY_FIRE || keyCode == GVKEY_SOFT1) {
 				// The cursor and window are kept so the raise menu can be restored on return.
 				iRaise_RMidx = iRaise_Midx;
 				m_nSubMenuRsvViewIdx = m_nSubMenuViewIdx;
@@ -3283,32 +3283,32 @@ public class MenuView extends GView{
 					raiseMenuSelected(iRaise_Midx);
 				}
 				stopSound();
-			} else if (keyCode == 67 || keyCode == 4) {
+			} else if (keyCode == GVKEY_SOFT2 || keyCode == GVKEY_CLR) {
 				setState(1);
 				iRaise_Midx = 0;
 				iRaise_RMidx = 0;
-			} else if (keyCode == 21 || keyCode == 22) {
+			} else if (keyCode == GVKEY_LEFT || keyCode == GVKEY_RIGHT) {
 				// skip entries that are locked once an event has been done
 				if (Settings.bRaiseDidEvent[Settings.iRaiseType]) {
 					// The pre-step jumps over entries 1 and 3. Example: at 2, left first steps to
 					// 1, and the normal move below then lands on 0.
-					if (keyCode == 21) {
+					if (keyCode == GVKEY_LEFT) {
 						if (iRaise_Midx == 2 || iRaise_Midx == 4) {
 							iRaise_Midx--;
 						}
-					} else if (keyCode == 22 && (iRaise_Midx == 0 || iRaise_Midx == 2)) {
+					} else if (keyCode == GVKEY_RIGHT && (iRaise_Midx == 0 || iRaise_Midx == 2)) {
 						iRaise_Midx++;
 					}
 				}
 
-				if (keyCode == 21) {
+				if (keyCode == GVKEY_LEFT) {
 					if (iRaise_Midx - m_nSubMenuViewIdx > 0) {
 						iRaise_Midx--;
 					} else if (m_nSubMenuViewIdx > 0) {
 						m_nSubMenuViewIdx = (m_nSubMenuViewIdx + 7 - 1) % 7;
 						iRaise_Midx = m_nSubMenuViewIdx;
 					}
-				} else if (keyCode == 22) {
+				} else if (keyCode == GVKEY_RIGHT) {
 					// Seven raise entries are shown in a window of six. The window scrolls by one
 					// only once the cursor reaches its last row.
 					if (iRaise_Midx - m_nSubMenuViewIdx < 5) {
@@ -3321,32 +3321,32 @@ public class MenuView extends GView{
 			}
 
 			if (GameCanvas.cheatHomerun) {
-				if (keyCode == 7) {
+				if (keyCode == GVKEY_NUM0) {
 					// With the cap and the modulo together, morale climbs by 10 up to 100, and the
 					// next press wraps it: (100 + 10) % 110 = 0.
 					Settings.iRaiseMorale[Settings.iRaiseType] = Math.min(100,
 							(Settings.iRaiseMorale[Settings.iRaiseType] + 10) % 110);
-				} else if (keyCode == 8) {
+				} else if (keyCode == GVKEY_NUM1) {
 					Settings.iRaiseMoney[Settings.iRaiseType] += 10;
 					if (Settings.iRaiseMoney[Settings.iRaiseType] > 9999) {
 						Settings.iRaiseMoney[Settings.iRaiseType] = 9999;
 					}
-				} else if (keyCode == 9 || keyCode == 19) {
+				} else if (keyCode == GVKEY_NUM2 || keyCode == GVKEY_UP) {
 					Settings.iRaiseFame[Settings.iRaiseType] += 10;
 					if (Settings.iRaiseFame[Settings.iRaiseType] > 999) {
 						Settings.iRaiseFame[Settings.iRaiseType] = 999;
 					}
-				} else if (keyCode == 10) {
+				} else if (keyCode == GVKEY_NUM3) {
 					Settings.iRaiseMoney[Settings.iRaiseType] = 0;
-				} else if (keyCode == 11) {
+				} else if (keyCode == GVKEY_NUM4) {
 					Settings.iRaiseFame[Settings.iRaiseType] = 0;
-				} else if (keyCode == 18) {
+				} else if (keyCode == GVKEY_POUND) {
 					Settings.bRaiseDidEvent[Settings.iRaiseType] = false;
-				} else if (keyCode == 14) {
+				} else if (keyCode == GVKEY_NUM7) {
 					Settings.iRaiseAbil[Settings.iRaiseType][0] += 100;
-				} else if (keyCode == 15) {
+				} else if (keyCode == GVKEY_NUM8) {
 					Settings.iRaiseAbil[Settings.iRaiseType][1] += 100;
-				} else if (keyCode == 16) {
+				} else if (keyCode == GVKEY_NUM9) {
 					Settings.iRaiseAbil[Settings.iRaiseType][2] += 100;
 				}
 			}
@@ -3368,11 +3368,11 @@ public class MenuView extends GView{
 			} else if (iRaiseRegistMode == 1) {
 				// position / batting order
 				if (Settings.iRaiseType == 0) {
-					if (keyCode == 21 || keyCode == 22 || keyCode == 11 || keyCode == 13) {
+					if (keyCode == GVKEY_LEFT || keyCode == GVKEY_RIGHT || keyCode == GVKEY_NUM4 || keyCode == GVKEY_NUM6) {
 						Settings.iRaisePosition = 1 - Settings.iRaisePosition;
-					} else if (keyCode == 4 || keyCode == 19) {
+					} else if (keyCode == GVKEY_CLR || keyCode == GVKEY_UP) {
 						iRaiseRegistMode--;
-					} else if (keyCode == 23 || keyCode == 20 || keyCode == 66) {
+					} else if (keyCode == GVKEY_FIRE || keyCode == GVKEY_DOWN || keyCode == GVKEY_SOFT1) {
 						// Raise type 0 toggles between two positions, stored as order 0 or 4. The
 						// index comes from TRADE_DATA at team * 7 + 110 + order, e.g. team 3 order
 						// 4 gives 135.
@@ -3382,15 +3382,15 @@ public class MenuView extends GView{
 						iRaiseRegistMode++;
 					}
 				} else {
-					if (keyCode == 21 || keyCode == 11) {
+					if (keyCode == GVKEY_LEFT || keyCode == GVKEY_NUM4) {
 						Settings.iRaiseOrder[Settings.iRaiseType] = (Settings.iRaiseOrder[Settings.iRaiseType]
 								+ 9 - 1) % 9;
-					} else if (keyCode == 22 || keyCode == 13) {
+					} else if (keyCode == GVKEY_RIGHT || keyCode == GVKEY_NUM6) {
 						Settings.iRaiseOrder[Settings.iRaiseType] = (Settings.iRaiseOrder[Settings.iRaiseType]
 								+ 1) % 9;
-					} else if (keyCode == 4 || keyCode == 19) {
+					} else if (keyCode == GVKEY_CLR || keyCode == GVKEY_UP) {
 						iRaiseRegistMode--;
-					} else if (keyCode == 23 || keyCode == 20 || keyCode == 66) {
+					} else if (keyCode == GVKEY_FIRE || keyCode == GVKEY_DOWN || keyCode == GVKEY_SOFT1) {
 						// Other raise types pick a batting order from 0 to 8 and read TRADE_DATA
 						// at team * 13 + order.
 						Settings.iRaiseIdx[Settings.iRaiseType] = getRealIdx(Settings.TRADE_DATA[getTradeIdx(Settings.iRaiseTeam[Settings.iRaiseType]
@@ -3401,11 +3401,11 @@ public class MenuView extends GView{
 				SetRaiseInputBoxStr();
 			} else {
 				// left / right handed
-				if (keyCode == 21 || keyCode == 22 || keyCode == 11 || keyCode == 13) {
+				if (keyCode == GVKEY_LEFT || keyCode == GVKEY_RIGHT || keyCode == GVKEY_NUM4 || keyCode == GVKEY_NUM6) {
 					Settings.bRaiseLeft[Settings.iRaiseType] = !Settings.bRaiseLeft[Settings.iRaiseType];
-				} else if (keyCode == 4 || keyCode == 19) {
+				} else if (keyCode == GVKEY_CLR || keyCode == GVKEY_UP) {
 					iRaiseRegistMode--;
-				} else if (keyCode == 23 || keyCode == 66) {
+				} else if (keyCode == GVKEY_FIRE || keyCode == GVKEY_SOFT1) {
 					if (Settings.iRaiseType == 0) {
 						setPopup(23, 2, 0);
 					} else {
@@ -3417,35 +3417,35 @@ public class MenuView extends GView{
 			break;
 		case 27:
 			if (m_bParam1) {
-				if (keyCode == 21) {
+				if (keyCode == GVKEY_LEFT) {
 					// Seven entries wrap. Up and down move by 4 modulo 7, e.g. 5 down gives 2.
 					// Back closes the grid and sets the view index to -1.
 					m_nSubMenuViewIdx = (m_nSubMenuViewIdx + 7 - 1) % 7;
-				} else if (keyCode == 22) {
+				} else if (keyCode == GVKEY_RIGHT) {
 					m_nSubMenuViewIdx = (m_nSubMenuViewIdx + 1) % 7;
 				}
-				if (keyCode == 20) {
+				if (keyCode == GVKEY_DOWN) {
 					m_nSubMenuViewIdx = (m_nSubMenuViewIdx + 4) % 7;
-				} else if (keyCode == 19) {
+				} else if (keyCode == GVKEY_UP) {
 					m_nSubMenuViewIdx = (m_nSubMenuViewIdx + 7 - 4) % 7;
-				} else if (keyCode == 67 || keyCode == 4) {
+				} else if (keyCode == GVKEY_SOFT2 || keyCode == GVKEY_CLR) {
 					m_bParam1 = false;
 					m_nSubMenuViewIdx = -1;
 				}
 
 				m_nStreamCount = 55;
 			} else {
-				if (keyCode == 21) {
+				if (keyCode == GVKEY_LEFT) {
 					m_nSubMenuIdx = (m_nSubMenuIdx + 3 - 1) % 3;
-				} else if (keyCode == 22) {
+				} else if (keyCode == GVKEY_RIGHT) {
 					m_nSubMenuIdx = (m_nSubMenuIdx + 1) % 3;
 				}
 
 				// Only entry 2 opens the grid; select on the other entries leaves like back.
-				if (keyCode == 67 || keyCode == 4
-						|| (keyCode == 23 && m_nSubMenuIdx != 2)) {
+				if (keyCode == GVKEY_SOFT2 || keyCode == GVKEY_CLR
+						|| (keyCode == GVKEY_FIRE && m_nSubMenuIdx != 2)) {
 					setState(25);
-				} else if (keyCode == 23 && m_nSubMenuIdx == 2) {
+				} else if (keyCode == GVKEY_FIRE && m_nSubMenuIdx == 2) {
 					m_nSubMenuViewIdx = 0;
 					m_bParam1 = true;
 					m_nStreamCount = 55;
@@ -3455,23 +3455,23 @@ public class MenuView extends GView{
 		case 30:
 			if (GameCanvas.cheatHomerun) {
 				switch (keyCode) {
-				case 8: // 10년
+				case GVKEY_NUM1: // 10년
 					Settings.iRaiseYear[Settings.iRaiseType] = 10;
 					Settings.iRaiseGameNb[Settings.iRaiseType] = 35;
 					break;
-				case 10: // 16년
+				case GVKEY_NUM3: // 16년
 					Settings.iRaiseYear[Settings.iRaiseType] = 16;
 					Settings.iRaiseGameNb[Settings.iRaiseType] = 35;
 					break;
-				case 19: // 13년
+				case GVKEY_UP: // 13년
 					Settings.iRaiseYear[Settings.iRaiseType] = 13;
 					Settings.iRaiseGameNb[Settings.iRaiseType] = 35;
 					break;
-				case 21: // 1년
+				case GVKEY_LEFT: // 1년
 					Settings.iRaiseYear[Settings.iRaiseType] = 1;
 					Settings.iRaiseGameNb[Settings.iRaiseType] = 35;
 					break;
-				case 22: // 코멘트
+				case GVKEY_RIGHT: // 코멘트
 					iRaiseComment++;
 					if (iRaiseComment > 23) {
 						iRaiseComment = 0;
@@ -3487,7 +3487,7 @@ public class MenuView extends GView{
 			}
 
 			// Confirm is ignored until iStateCount passes 10.
-			if ((keyCode == 23 || keyCode == 12 || keyCode == 66)
+			if ((keyCode == GVKEY_FIRE || keyCode == GVKEY_NUM5 || keyCode == GVKEY_SOFT1)
 					&& iStateCount > 10) {
 				// Fame below 600 by year 10 ends the career at year 10, and below 900 by year 13
 				// ends it at 13; otherwise it ends at 16. Example: year 12 with fame 700 gives 13.
@@ -3526,20 +3526,20 @@ public class MenuView extends GView{
 			// Step 0 picks a slot: 3 in the normal shop, 2 in the event shop. Step 1 picks an item
 			// inside it.
 			if (iItem_Step == 0) {
-				if (keyCode == 21) {
+				if (keyCode == GVKEY_LEFT) {
 					iItem_Midx = (iItem_Midx + (m_bEventShop ? 2 : 3) - 1)
 							% (m_bEventShop ? 2 : 3);
-				} else if (keyCode == 22) {
+				} else if (keyCode == GVKEY_RIGHT) {
 					iItem_Midx = (iItem_Midx + 1) % (m_bEventShop ? 2 : 3);
 				}
 
-				if (keyCode == 23 || keyCode == 66) {
+				if (keyCode == GVKEY_FIRE || keyCode == GVKEY_SOFT1) {
 					iItem_Step = 1;
 					m_nSubMenuIdx = 0;
 
 					m_bCanLeft = false;
 					m_bCanRight = true;
-				} else if (keyCode == 67 || keyCode == 4) {
+				} else if (keyCode == GVKEY_SOFT2 || keyCode == GVKEY_CLR) {
 					setState(25);
 				} else {
 					m_bParam2 = true;
@@ -3560,14 +3560,14 @@ public class MenuView extends GView{
 					m_bCanRight = false;
 				}
 
-				if (keyCode == 21) {
+				if (keyCode == GVKEY_LEFT) {
 					if (m_nSubMenuIdx - m_nSubMenuViewIdx > 0) {
 						m_nSubMenuIdx--;
 					} else if (m_nSubMenuViewIdx > 0) {
 						m_nSubMenuViewIdx = (m_nSubMenuViewIdx + maxSubMenu - 1) % maxSubMenu;
 						m_nSubMenuIdx = m_nSubMenuViewIdx;
 					}
-				} else if (keyCode == 22) {
+				} else if (keyCode == GVKEY_RIGHT) {
 					if (m_nSubMenuIdx - m_nSubMenuViewIdx < 2) {
 						m_nSubMenuIdx++;
 					} else if (m_nSubMenuViewIdx + 3 < maxSubMenu) {
@@ -3576,7 +3576,7 @@ public class MenuView extends GView{
 					}
 				}
 
-				if (keyCode == 23 || keyCode == 66) {
+				if (keyCode == GVKEY_FIRE || keyCode == GVKEY_SOFT1) {
 					m_bParam1 = false;
 
 					if (!m_bEventShop) {
@@ -3614,7 +3614,7 @@ public class MenuView extends GView{
 							}
 						}
 					}
-				} else if (keyCode == 4 || keyCode == 19) {
+				} else if (keyCode == GVKEY_CLR || keyCode == GVKEY_UP) {
 					// Back or up returns from item choice to slot choice.
 					iItem_Step = 0;
 					m_bParam2 = true;
@@ -3652,7 +3652,7 @@ public class MenuView extends GView{
 			}
 			break;
 		case 202:
-			if (keyCode == 66 || keyCode == 23) {
+			if (keyCode == GVKEY_SOFT1 || keyCode == GVKEY_FIRE) {
 				// Select turns sound on and back turns it off. Both save and pass through state
 				// 203, which returns to the main menu on the next key.
 				Settings.iSoundVolume = 1;
@@ -3661,7 +3661,7 @@ public class MenuView extends GView{
 				Settings.saveGameData(1, -1);
 				setState(203);
 				iSelectedMenu = 0;
-			} else if (keyCode == 67 || keyCode == 4) {
+			} else if (keyCode == GVKEY_SOFT2 || keyCode == GVKEY_CLR) {
 				Settings.iSoundVolume = 0;
 				
 				GOMedia.setVolume((Settings.iSoundVolume != 0) ? 80 : 0);
@@ -3685,7 +3685,7 @@ public class MenuView extends GView{
 	 * the same way.
 	 */
 	private int virtualKeyIntpu(int keyCode) {
-		if (keyCode == 23) {
+		if (keyCode == GVKEY_FIRE) {
 			// Select on cells 0 to 25 adds 'A' + cursor, e.g. cell 2 adds 'C'. Cells 26 to 35
 			// consume the key. Cells 36 to 47 pass 23 on to the text field.
 			if (cursor < 26) { // 영문
@@ -3694,18 +3694,18 @@ public class MenuView extends GView{
 			} else if (cursor < 36) { // 숫자
 				keyCode = -0x63;
 			}
-		} else if (keyCode == 21) { // 커서
+		} else if (keyCode == GVKEY_LEFT) { // 커서
 			cursor = (cursor + 48 - 1) % 48;
 			keyCode = -0x63;
-		} else if (keyCode == 22) {
+		} else if (keyCode == GVKEY_RIGHT) {
 			cursor = (cursor + 48 + 1) % 48;
 			keyCode = -0x63;
-		} else if (keyCode == 19) {
+		} else if (keyCode == GVKEY_UP) {
 			// Up and down move a whole row with wraparound, e.g. cursor 5 up gives (5 + 48 - 12) %
 			// 48 = 41.
 			cursor = (cursor + 48 - 12) % 48;
 			keyCode = -0x63;
-		} else if (keyCode == 20) {
+		} else if (keyCode == GVKEY_DOWN) {
 			cursor = (cursor + 48 + 12) % 48;
 			keyCode = -0x63;
 		} else if ((keyCode >= 'a' && keyCode <= 'z') || (keyCode >= '0' && keyCode <= '9')) { //영문 키패드
