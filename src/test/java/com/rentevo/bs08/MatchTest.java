@@ -189,7 +189,9 @@ public class MatchTest {
 			if (g.iState == 72 && g.iDefenseType == 4 || i == 3) {
 				assertEquals("steal", 4, g.iDefenseType);
 				assertTrue(phone.waitFor(20000, () -> g.iState != 72));
-				assertTrue("safe at second or caught", Settings.runnerInfo[0][2] == 2 || Settings.iOutCnt != 0);
+				// A throwing error at second can carry the runner on to third or home.
+				assertTrue("safe at second or beyond, or caught",
+						Settings.runnerInfo[0][2] >= 2 || Settings.iRunnerNb == 0 || Settings.iOutCnt != 0);
 				break;
 			}
 		}
